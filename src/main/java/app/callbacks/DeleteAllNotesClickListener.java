@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.galrorix.mynotes.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import model.Note;
+
+/**
+ * Confirms the delete-all dialog.
+ */
+public final class DeleteAllNotesClickListener implements View.OnClickListener {
+    public final MainActivity this$0;
+    public final List<Note> notes;
+    public final Ref.ObjectRef<AlertDialog> dialog;
+
+    @Override
+    public final void onClick(View view) {
+        // The size comes from the list captured at construction, before the deletion runs.
+        Toast.makeText(this.this$0, "Deleted All " + this.notes.size(), 0).show();
+        // The deletion runs on the IO dispatcher. The dialog closes at once, without waiting for
+        // it.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainActivityDeleteAllContinuation(this.this$0, null));
+        ((AlertDialog) this.dialog.element).dismiss();
+    }
+
+    /**
+     * dialogRef's element must be set before a click, or dismiss fails.
+     */
+    public DeleteAllNotesClickListener(MainActivity mainActivity, ArrayList arrayList, Ref.ObjectRef dialogRef) {
+        this.this$0 = mainActivity;
+        this.notes = arrayList;
+        this.dialog = dialogRef;
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks
+
+import android.content.ContentValues
+import android.content.Intent
+import android.widget.Toast
+import com.galrorix.mynotes.activities.MainActivity
+import com.galrorix.mynotes.activities.UpdateNotes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+suspend fun updateDataCoroutine(coroutineScope: CoroutineScope,
+                    values: ContentValues,
+                    whereArgs: Array<String>,
+                    updateNoteActivity: UpdateNotes) {
+
+    val globalScope = coroutineScope
+    val contentValues = values
+    val updateNoteAct = updateNoteActivity
+
+    // Runs on coroutineScope's own dispatcher. DatabaseHolder.helper must be set before this is
+    // called.
+    val taskDispatcher = globalScope.async  {
+
+        val databaseHelper = MainActivity.DatabaseHolder.helper
+
+        databaseHelper!!.updateRow(contentValues, whereArgs)
+    }
+
+    withContext(Dispatchers.Main) {
+        val rowsUpdated = taskDispatcher.await()
+        // If any row changed, result code 5 goes back to the caller and the screen closes. Zero
+        // rows keeps it open and shows a toast.
+        if (rowsUpdated > 0) {
+
+            // set result code 5 and finish the update screen
+
+            val data = Intent()
+
+            updateNoteAct.setResult(5, data)
+
+            updateNoteAct.finish()
+
+        } else {
+
+            withContext(Dispatchers.Main) {
+                Toast.makeText(updateNoteAct, " cannot add note ", Toast.LENGTH_LONG).show()
+            }
+
+
+        }
+
+    }
+}

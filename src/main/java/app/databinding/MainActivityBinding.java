@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrorix.mynotes.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Binding for the main screen layout. Slot numbers in sViewsWithIds must match the indexes cast in
+ * the private constructor.
+ */
+public final class MainActivityBinding extends MainBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set. The constructor replaces it with 2L before anything reads it.
+     */
+    public long mDirtyFlags = -1L;
+
+    // Maps view ids to their slot in the bindings array
+    static {
+        // Slot 0 is not listed because it holds the root DrawerLayout, read as bindings[0].
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolBar, 1);
+        sViewsWithIds.put(R.id.appTitle, 2);
+        sViewsWithIds.put(R.id.search_view_bar, 3);
+        sViewsWithIds.put(R.id.main_progress, 4);
+        sViewsWithIds.put(R.id.frame_Layout, 5);
+        sViewsWithIds.put(R.id.nestedScrollView3, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.noNotes, 8);
+        sViewsWithIds.put(R.id.no_notes, 9);
+        sViewsWithIds.put(R.id.no_notes_text, 10);
+        sViewsWithIds.put(R.id.no_notes_text_desc, 11);
+        sViewsWithIds.put(R.id.fabBtn, 12);
+        sViewsWithIds.put(R.id.adView, 13);
+        sViewsWithIds.put(R.id.nav_view, 14);
+    }
+
+    public MainActivityBinding(androidx.databinding.b_2 bindingComponent, View root) {
+        // Length 15 must exceed the highest slot, 14, so slots run 0 to 14.
+        this(bindingComponent, root, ViewDataBinding.t(root, 15, sViewsWithIds));
+    }
+    private MainActivityBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type at that id, or construction throws
+        // ClassCastException.
+        super(bindingComponent, root
+                , (AdView) bindings[13]
+                , (TextView) bindings[2]
+                , (DrawerLayout) bindings[0]
+                , (FloatingActionButton) bindings[12]
+                , (ProgressBar) bindings[4]
+                , (NavigationView) bindings[14]
+                , (NestedScrollView) bindings[6]
+                , (RelativeLayout) bindings[8]
+                , (RecyclerView) bindings[7]
+                , (SearchView) bindings[3]
+                , (Toolbar) bindings[1]
+                );
+        this.drawerLayout.setTag(null);
+        View view0 = (View) root;
+        // Stores this binding on the root under R.id.dataBinding, separate from the plain tag
+        // cleared above.
+        view0.setTag(R.id.dataBinding, this);
+        // Flags are written and read under the instance lock, so q and r see one value across
+        // threads.
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // Runs only after the flags are set, so it sees them nonzero.
+        this.u();
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrorix.mynotes.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Binds the main layout with slots 1 to 14 from viewIndexes plus the root DrawerLayout in slot 0.
+ * The array length passed is 15.
+ */
+public final class MainBindingThirdImpl extends MainBinding {
+	public static final SparseIntArray viewIndexes;
+	public long dirtyFlags = -1;
+
+	static {
+		viewIndexes = new SparseIntArray();
+		viewIndexes.put(R.id.toolBar, 1);
+		viewIndexes.put(R.id.appTitle, 2);
+		viewIndexes.put(R.id.search_view_bar, 3);
+		viewIndexes.put(R.id.main_progress, 4);
+		viewIndexes.put(R.id.frame_Layout, 5);
+		viewIndexes.put(R.id.nestedScrollView3, 6);
+		viewIndexes.put(R.id.recycler_view, 7);
+		viewIndexes.put(R.id.noNotes, 8);
+		viewIndexes.put(R.id.no_notes, 9);
+		viewIndexes.put(R.id.no_notes_text, 10);
+		viewIndexes.put(R.id.no_notes_text_desc, 11);
+		viewIndexes.put(R.id.fabBtn, 12);
+		viewIndexes.put(R.id.adView, 13);
+		viewIndexes.put(R.id.nav_view, 14);
+	}
+
+	public MainBindingThirdImpl(b_2 bindComponent, View view) {
+		// on below line, we are mapping the views by their indexes.
+		this(bindComponent, view, ViewDataBinding.t(view, 15, viewIndexes));
+	}
+
+	/**
+	 * Arguments follow MainBinding's order. Slot 8, mapped from R.id.noNotes, becomes frameLayout,
+	 * and a mismatched view type throws ClassCastException.
+	 */
+	private MainBindingThirdImpl(b_2 bindComponent, View view, Object[] bindings) {
+		super(bindComponent, view, ((AdView) bindings[13]),
+				((TextView) bindings[2]), ((DrawerLayout) bindings[0]),
+				((FloatingActionButton) bindings[12]),
+				((ProgressBar) bindings[4]),
+				((NavigationView) bindings[14]),
+				((NestedScrollView) bindings[6]),
+				((RelativeLayout) bindings[8]),
+				((RecyclerView) bindings[7]),
+				((SearchView) bindings[3]), ((Toolbar) bindings[1]));
+		// on below line, we are creating a variable.
+		final DrawerLayout drawerLayout = ((DrawerLayout) bindings[0]);
+		// Requires slot 0 to be non-null. The keyed R.id.dataBinding tag set next is separate from
+		// the plain tag cleared here.
+		drawerLayout.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		// 0x2L equals 2. Because the -1 initializer runs after super(), the base constructor sees
+		// 0. r() stays true until q().
+		synchronized (this) {
+			this.dirtyFlags = 0x2L;
+		}
+		u();
+	}
+
+	@Override
+	public void q() {
+		// on below line, we are synchronizing.
+		synchronized (this) {
+			this.dirtyFlags = 0;
+		}
+	}
+
+	/**
+	 * Any nonzero value is pending. The lock is the same one q() takes.
+	 */
+	@Override
+	public boolean r() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

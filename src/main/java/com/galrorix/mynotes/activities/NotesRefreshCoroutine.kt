@@ -1,0 +1,12 @@
+package com.galrorix.mynotes.activities
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun notesRefreshCoroutine(activity: MainActivity, coroutineScope: CoroutineScope) {
+    // join makes the caller wait until saveTheme finishes.
+    coroutineScope.launch {
+        val needsTheme = 1
+        activity.saveTheme(needsLoadTheme = 2, needsTheme)
+    }.join()
+}
