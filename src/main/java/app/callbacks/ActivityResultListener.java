@@ -1,19 +1,23 @@
 package app.callbacks;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.galrorix.mynotes.activities.MainActivity;
-import com.galrorix.mynotes.activities.MainActivity.ActivityResultSuspendAction;
-import com.galrorix.mynotes.activities.MainActivity.NoteDeletedResultHandler;
+import com.galrorix.mynotes.activities.ActivityResultSuspendActionKt;
+import com.galrorix.mynotes.activities.NoteDeletedResultHandlerKt;
 
-public final class ActivityResultListener implements ActivityResultCallback {
+public final class ActivityResultListener implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         MainActivity activity = this.activity;
         ActivityResult result = (ActivityResult) value;
         // Code 100 only logs, and it does not need any data.
@@ -28,10 +32,10 @@ public final class ActivityResultListener implements ActivityResultCallback {
             if (resultCode != 4) {
                 // 5: the note was deleted
                 if (resultCode == 5) {
-                    t3.b_2.j(a6.c_2.e(activity), h7.k0_2.b, new NoteDeletedResultHandler(activity, result, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> NoteDeletedResultHandlerKt.noteDeletedResultHandler(activity, result, c));
                 }
             } else {
-                t3.b_2.j(a6.c_2.e(activity), h7.k0_2.b, new ActivityResultSuspendAction(activity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ActivityResultSuspendActionKt.activityResultSuspendAction(activity, c));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class AddNotesBackClickListener implements View.OnClickListener {
 		final AddNotes activity = this.activity;
 		final boolean enabled = AddNotes.enabled;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
-		AddNotes.InputMethodHolder.instance.getClass();
+		AddNotes.InputMethodHolder.INSTANCE.getClass();
 		InputMethodManager inputMethodManager = AddNotes.InputMethodHolder.inputMethodManager;
 		Intrinsics.checkNotNull(inputMethodManager);
 		// With no focused view, a null window token is passed instead of reading the token from a

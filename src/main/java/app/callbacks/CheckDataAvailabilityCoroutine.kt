@@ -15,12 +15,12 @@ suspend fun checkDataAvailabilityCoroutine(mainActivity: MainActivity) {
 
     val mainActivityVal = mainActivity
 
-    val count = databaseHolder!!.countNotes()
+    val count = databaseHolder!!.count()
 
     // Exactly one of frameLayout and recyclerView ends up visible, and the progress indicator is
     // hidden in both cases.
     withContext(Dispatchers.Main) {
-        mainActivityVal.binding.run {
+        mainActivityVal.binding!!.run {
             if (count > 0) {
                 frameLayout.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE

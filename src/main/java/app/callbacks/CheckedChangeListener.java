@@ -1,12 +1,20 @@
 package app.callbacks;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galrorix.mynotes.activities.MainActivity;
-import com.galrorix.mynotes.activities.MainActivity.DisableCoroutine;
-import com.galrorix.mynotes.activities.MainActivity.EnableCoroutine;
+import com.galrorix.mynotes.activities.DisableCoroutineKt;
+import com.galrorix.mynotes.activities.EnableCoroutineKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,21 +27,21 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         // On any exception the trace is printed, focus is kept, and the switch stays in its new
         // state with no work started.
         try {
-            LifecycleCoroutineScopeImpl scope;
-            l7.b_2 dispatcher;
-            Function2 block;
+            LifecycleCoroutineScope scope;
+            CoroutineDispatcher dispatcher;
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> block;
             // Checked selects EnableCoroutine and unchecked selects DisableCoroutine. Both use the
             // same scope and dispatcher.
             if (isChecked) {
-                scope = a6.c_2.e(activity);
-                dispatcher = h7.k0_2.b;
-                block = new EnableCoroutine(activity, null);
+                scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                dispatcher = Dispatchers.getIO();
+                block = (s, c) -> EnableCoroutineKt.enableCoroutine(activity, c);
             } else {
-                scope = a6.c_2.e(activity);
-                dispatcher = h7.k0_2.b;
-                block = new DisableCoroutine(activity, null);
+                scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                dispatcher = Dispatchers.getIO();
+                block = (s, c) -> DisableCoroutineKt.disableCoroutine(activity, c);
             }
-            t3.b_2.j(scope, dispatcher, block, 2);
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
             button.clearFocus();
         } catch (Exception e) {
             e.printStackTrace();

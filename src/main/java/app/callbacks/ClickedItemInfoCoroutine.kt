@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import com.galrorix.mynotes.R
+import com.galrorix.mynotes.activities.ImageRotator
 import com.galrorix.mynotes.activities.UpdateNotes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ suspend fun clickedItemInfoCoroutine(
 
     val activity = updateNoteActivity
 
-    val file = activity.note!!.imagePath
+    val file = activity.note!!.image
 
     val returnedFile = File(file.toString())
 
@@ -32,11 +33,11 @@ suspend fun clickedItemInfoCoroutine(
 
         val fileBitmapMaker = coroutineScope.async {
 
-            activity.getNotesViewModel()
+            activity.notesViewModel
 
             var bitmap: Bitmap?
 
-            val filePathLocation = activity.note!!.imagePath!!
+            val filePathLocation = activity.note!!.image!!
 
             try {
                 var bitMap = BitmapFactory.decodeFile(filePathLocation)
@@ -74,7 +75,7 @@ suspend fun clickedItemInfoCoroutine(
                     val baos = ByteArrayOutputStream()
                     bitMap?.compress(Bitmap.CompressFormat.JPEG, 50, baos)
 
-                    bitmap = androidx.activity.m_2.g(bitMap!!, filePathLocation) as Bitmap
+                    bitmap = ImageRotator(bitMap!!, filePathLocation) as Bitmap
 
                 } else {
 
@@ -105,7 +106,7 @@ suspend fun clickedItemInfoCoroutine(
                     val baos = ByteArrayOutputStream()
                     bitMap?.compress(Bitmap.CompressFormat.JPEG, 50, baos)
 
-                    bitmap = androidx.activity.m_2.g(bitMap!!, filePathLocation) as Bitmap
+                    bitmap = ImageRotator(bitMap!!, filePathLocation) as Bitmap
 
                 }
 
@@ -124,10 +125,10 @@ suspend fun clickedItemInfoCoroutine(
             // exists.
             val result = fileBitmapMaker.await()
 
-            activity.binding.imageNoteDesc.apply {
+            activity.binding!!.imageNoteDesc.apply {
                 setImageBitmap(result)
                 visibility = View.VISIBLE
-                activity.imagePath = activity.note!!.imagePath
+                activity.imagePath = activity.note!!.image
 
                 activity.findViewById<View>(R.id.imageRemoveImg).visibility = View.VISIBLE
 
@@ -139,7 +140,7 @@ suspend fun clickedItemInfoCoroutine(
         // With no file on disk, the path is cleared and the image and its remove button are
         // hidden.
         activity.imagePath = ""
-        activity.binding.imageNoteDesc.visibility = View.GONE
+        activity.binding!!.imageNoteDesc.visibility = View.GONE
         activity.findViewById<View>(R.id.imageRemoveImg).visibility = View.GONE
     }
 }

@@ -25,7 +25,7 @@ public final class ColorPickClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// The meaning of target depends on type: for 0 it must be an AddNotes, and for any other
-		// value a k5.g_2. A mismatched pair fails with ClassCastException.
+		// value an EditText. A mismatched pair fails with ClassCastException.
 		switch (this.type) {
 
             case 0:{
@@ -74,8 +74,7 @@ public final class ColorPickClickListener implements View.OnClickListener {
             }
 
             default:
-                k5.g_2 delegate = (k5.g_2) this.target;
-                EditText editText = delegate.e;
+                EditText editText = (EditText) this.target;
                 // With no text field, nothing is cleared and q() is not called.
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -83,7 +82,6 @@ public final class ColorPickClickListener implements View.OnClickListener {
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.q();
                 }
                 return;
         }

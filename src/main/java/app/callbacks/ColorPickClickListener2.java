@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose behaviour depends on type. The runtime class of target must match type:
- * AddNotes for 0 and k5.q_2 for anything else. Otherwise the cast in onClick throws
+ * AddNotes for 0; any other type does nothing. Otherwise the cast in onClick throws
  * ClassCastException.
  */
 public final class ColorPickClickListener2 implements View.OnClickListener {
@@ -83,9 +83,6 @@ public final class ColorPickClickListener2 implements View.OnClickListener {
                 return;
             default:
                 // Any type other than 0 lands here.
-                k5.q_2 owner = (k5.q_2) this.target;
-                boolean z2 = k5.q_2.p;
-                owner.u();
                 return;
         }
     }

@@ -1,5 +1,9 @@
 package app.callbacks;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.DialogInterface;
 
 import com.galrorix.mynotes.activities.MainActivity;
@@ -10,8 +14,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity activity = this.activity;
-        // The task is handed to t3.b_2.j first. The dialog is then dismissed right away.
-        t3.b_2.j(a6.c_2.e(activity), h7.k0_2.b, new ConfirmDialogTask(activity, null), 2);
+        // The import is launched first. The dialog is then dismissed right away.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ConfirmDialogCoroutineKt.confirmDialogCoroutine(activity, c));
         dialog.dismiss();
     }
 

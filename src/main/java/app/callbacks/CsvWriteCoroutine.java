@@ -23,7 +23,7 @@ import model.Note;
  * path.
  */
 @DebugMetadata(f = "MainActivity.kt", l = {}, m = "invokeSuspend", c = "com.galrorix.mynotes.activities.MainActivity$exportCSV$2")
-public final class CsvWriteCoroutine extends SuspendLambda implements Function2 {
+public final class CsvWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String path;
 	public final Ref.ObjectRef<ArrayList<Note>> notes;
 
@@ -60,9 +60,9 @@ public final class CsvWriteCoroutine extends SuspendLambda implements Function2 
 				fileWriter.append("\",");
 				fileWriter.append(new StringBuilder().append(note.date).toString());
 				fileWriter.append(",");
-				fileWriter.append(new StringBuilder().append(note.colorHex).toString());
+				fileWriter.append(new StringBuilder().append(note.color).toString());
 				fileWriter.append(",");
-				fileWriter.append(new StringBuilder().append(note.imagePath).toString());
+				fileWriter.append(new StringBuilder().append(note.image).toString());
 				fileWriter.append("\n");
 			}
 			fileWriter.flush();

@@ -31,7 +31,7 @@ public final class DeleteAllNotesClickListener implements View.OnClickListener {
         Toast.makeText(this.this$0, "Deleted All " + this.notes.size(), 0).show();
         // The deletion runs on the IO dispatcher. The dialog closes at once, without waiting for
         // it.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainActivityDeleteAllContinuation(this.this$0, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> MainActivityDeleteAllContinuationKt.mainActivityDeleteAll(this.this$0, c));
         ((AlertDialog) this.dialog.element).dismiss();
     }
 

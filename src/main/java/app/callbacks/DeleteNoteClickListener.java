@@ -1,5 +1,9 @@
 package app.callbacks;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Intent;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.galrorix.mynotes.activities.UpdateNotes;
 
-import app.entities.Note;
+import model.Note;
 import kotlin.jvm.internal.Ref;
 
 public final class DeleteNoteClickListener implements View.OnClickListener {
@@ -23,7 +27,7 @@ public final class DeleteNoteClickListener implements View.OnClickListener {
         Ref.ObjectRef dialogRef = this.dialogRef;
         String[] ids = {String.valueOf(note.id)};
         // Only the note id is passed on, as a one-element string array.
-        t3.b_2.j(a6.c_2.e(activity), h7.k0_2.b, new DeleteNoteTask(ids, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteNoteCoroutine(ids, null));
         Intent intent = new Intent();
         intent.putExtra("isNoteDeleted", true);
         // ActivityResultListener reads code 5 with data as a deleted note. The result must be set

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes a note by ID from the note database on a coroutine.
  */
 @DebugMetadata(f = "UpdateNotes.kt", l = {}, m = "invokeSuspend", c = "com.galrorix.mynotes.activities.UpdateNotes$showDeleteDialog$1$1")
-public final class DeleteNoteCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String[] selectionArgs;
 
 	public DeleteNoteCoroutine(String[] selectionArgs, Continuation<? super DeleteNoteCoroutine> completion) {
@@ -35,11 +35,11 @@ public final class DeleteNoteCoroutine extends SuspendLambda implements Function
 		Intrinsics.checkNotNull(noteDatabase);
 		String[] strArr = this.selectionArgs;
 		Intrinsics.checkNotNullParameter(strArr, "selectionArgs");
-		SQLiteDatabase sQLiteDatabase = noteDatabase.db;
+		SQLiteDatabase sQLiteDatabase = noteDatabase.database;
 		Intrinsics.checkNotNull(sQLiteDatabase);
 		// The ID is bound through selectionArgs rather than placed in the SQL text. selectionArgs
 		// must hold exactly one value for the single placeholder.
-		sQLiteDatabase.delete(noteDatabase.table, "ID=?", strArr);
+		sQLiteDatabase.delete(noteDatabase.tableName, "ID=?", strArr);
 		return Unit.INSTANCE;
 	}
 

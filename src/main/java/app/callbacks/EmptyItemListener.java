@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Satisfies t2.b_2 and ignores every status it receives.
+ * Satisfies OnInitializationCompleteListener and ignores every status it receives.
  */
-public final class EmptyItemListener implements t2.b_2 {
+public final class EmptyItemListener implements OnInitializationCompleteListener {
     // Intentionally does nothing.
     @Override
-    public final void a(t2.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

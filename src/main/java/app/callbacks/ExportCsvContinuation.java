@@ -31,6 +31,6 @@ public final class ExportCsvContinuation extends ContinuationImpl {
 		// Setting the sign bit of label tells exportCSV it is being resumed with this existing
 		// state rather than called fresh.
 		this.label |= Integer.MIN_VALUE;
-		return MainActivity.exportCSV(this.activity, this);
+		return this.activity.exportNotes(this);
 	}
 }

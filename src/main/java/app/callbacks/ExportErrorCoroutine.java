@@ -22,7 +22,7 @@ import java.io.FileNotFoundException;
  * the exception message and logs it.
  */
 @DebugMetadata(f = "MainActivity.kt", l = {}, m = "invokeSuspend", c = "com.galrorix.mynotes.activities.MainActivity$exportCSV$4")
-public final class ExportErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ExportErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final FileNotFoundException error;
 	public final MainActivity activity;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * written.
  */
 @DebugMetadata(f = "MainActivity.kt", l = {}, m = "invokeSuspend", c = "com.galrorix.mynotes.activities.MainActivity$exportCSV$3")
-public final class ExportSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class ExportSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MainActivity activity;
 	public final String path;
 

@@ -1,11 +1,12 @@
 package app.callbacks;
 
 import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Adapts a Function1 to x5.b_2 and passes each value through unchanged.
+ * Adapts a Function1 to OnSuccessListener and passes each value through unchanged.
  */
-public final class FunctionObserver implements x5.b_2 {
+public final class FunctionObserver implements OnSuccessListener<Object> {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
@@ -13,7 +14,7 @@ public final class FunctionObserver implements x5.b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onSuccess(Object value) {
         Function1 function = this.function;
         function.invoke(value);
     }

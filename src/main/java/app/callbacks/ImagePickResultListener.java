@@ -9,9 +9,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.galrorix.mynotes.activities.AddNotes;
-import com.galrorix.mynotes.activities.AddNotes.LoadImageCoroutine;
-import com.galrorix.mynotes.activities.AddNotes.ShowImageCoroutine;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the image picker result for the note editor.
@@ -39,8 +42,8 @@ public final class ImagePickResultListener implements ActivityResultCallback {
 					// toast instead of crashing the screen.
 					try {
 						// Load the picked image in the background, then wait for it and show it.
-						h7.n1_2 imageLoad = t3.b_2.j(LifecycleOwnerKt.getLifecycleScope(activity), h7.k0_2.b, new LoadImageCoroutine(activity, data1, null), 2);
-						t3.b_2.k(new ShowImageCoroutine(imageLoad, activity, null));
+						Job imageLoad = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> activity.new LoadImageCoroutine(data1).loadImage(c));
+						BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> activity.new ShowImageCoroutine(imageLoad).showImage(c));
 					} catch (Exception unused) {
 						Toast.makeText(activity, "Error in Displaying Image, Please inform to Developer to fix", Toast.LENGTH_LONG).show();
 					}

@@ -9,16 +9,18 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.galrorix.mynotes.activities.UpdateNotes;
-import com.galrorix.mynotes.activities.UpdateNotes.LoadImageTask;
-import com.galrorix.mynotes.activities.UpdateNotes.ShowPickedImageTask;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import h7.n1_2;
-
-public final class ImagePickedCallback implements ActivityResultCallback {
+public final class ImagePickedCallback implements ActivityResultCallback<ActivityResult> {
     public final UpdateNotes activity;
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         UpdateNotes activity = this.activity;
         ActivityResult result = (ActivityResult) value;
         // A cancelled pick, missing intent data or a null Uri is ignored without any message.
@@ -31,8 +33,8 @@ public final class ImagePickedCallback implements ActivityResultCallback {
                     // Failures later inside the tasks do not reach this toast.
                     try {
                         // The job returned for LoadImageTask is passed into ShowPickedImageTask.
-                        n1_2 loadJob = t3.b_2.j(a6.c_2.e(activity), h7.k0_2.b, new LoadImageTask(activity, uri, null), 2);
-                        t3.b_2.k(new ShowPickedImageTask(loadJob, activity, null));
+                        Job loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> activity.new LoadImageTask(uri).load(c));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> activity.new ShowPickedImageTask(loadJob).show(c));
                     } catch (Exception e) {
                         Toast.makeText(activity, "Error in Displaying Image, Please contact Developer to fix", Toast.LENGTH_LONG).show();
                     }

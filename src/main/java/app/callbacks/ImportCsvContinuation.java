@@ -22,7 +22,7 @@ public final class ImportCsvContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells importCSV it is being resumed, not called fresh.
         this.label |= Integer.MIN_VALUE;
-        return MainActivity.importCSV(this.this$0, this);
+        return this.this$0.importNotes(this);
     }
 
     public ImportCsvContinuation(MainActivity mainActivity, Continuation<? super ImportCsvContinuation> continuation) {

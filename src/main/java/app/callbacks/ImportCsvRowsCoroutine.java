@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import com.opencsv.CSVReader;
 
 /**
  * Reads the backup CSV row by row. Each row either updates an identical note or is inserted, and
@@ -35,7 +36,7 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
         try {
             ResultKt.throwOnFailure(obj);
             Long l = new Long(-1L);
-            Object csvReaderDefault = m6.d_2.r;
+            Object csvReaderDefault = CSVReader.DEFAULT_SKIP_LINES;
             File file = this.csvFile.element;
             // csvFile must be assigned before launch, otherwise this throws
             // UninitializedPropertyAccessException.
@@ -45,12 +46,12 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
             }
             String absolutePath = file.getAbsolutePath();
             FileReader fileReader = new FileReader(absolutePath);
-            m6.d_2 csvReader = new m6.d_2(fileReader);
+            CSVReader csvReader = new CSVReader(fileReader);
             // f() returning null ends the loop, so a file with no rows imports nothing and
             // importedCount stays unchanged.
-            String[] row = csvReader.f();
+            String[] row = csvReader.readNext();
             int i = -1;
-            for (; row != null; row = csvReader.f()) {
+            for (; row != null; row = csvReader.readNext()) {
                 ContentValues contentValues = new ContentValues();
                 // Field 0 is skipped. Every row needs at least six fields, or indexing throws
                 // ArrayIndexOutOfBoundsException.
@@ -66,7 +67,7 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
                 String asString3 = contentValues.getAsString("Date");
                 String asString4 = contentValues.getAsString("Color");
                 String asString5 = contentValues.getAsString("Image");
-                SQLiteDatabase sQLiteDatabase = noteDatabase.db;
+                SQLiteDatabase sQLiteDatabase = noteDatabase.database;
                 // The table name is concatenated, but all five values are bound as parameters. A
                 // match requires every field to be equal.
                 String query = " SELECT * FROM " + noteDatabase.tableName
@@ -95,11 +96,11 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
                 if (id > 0) {
                     NoteDatabase noteDatabase2 = MainActivity.DatabaseHolder.helper;
                     Intrinsics.checkNotNull(noteDatabase2);
-                    i = noteDatabase2.updateNote(contentValues, new String[]{String.valueOf(id)});
+                    i = noteDatabase2.updateRow(contentValues, new String[]{String.valueOf(id)});
                 } else {
                     NoteDatabase noteDatabase3 = MainActivity.DatabaseHolder.helper;
                     Intrinsics.checkNotNull(noteDatabase3);
-                    long rowId = noteDatabase3.insertNote(contentValues);
+                    long rowId = noteDatabase3.insert(contentValues);
                     l = new Long(rowId);
                     Log.d("insert", String.valueOf(l));
                 }

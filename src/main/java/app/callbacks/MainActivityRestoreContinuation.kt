@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.ContentValues
 import com.galrorix.mynotes.activities.MainActivity
-import models.Note
+import model.Note
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

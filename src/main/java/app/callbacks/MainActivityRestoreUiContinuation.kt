@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import com.galrorix.mynotes.activities.MainActivity
-import models.Note
+import model.Note
 import kotlinx.coroutines.Deferred
 
 /**

@@ -5,13 +5,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galrorix.mynotes.activities.MainActivity;
-import com.galrorix.mynotes.activities.MainActivity.OpenAddNoteAction;
+import com.galrorix.mynotes.activities.OpenAddNoteActionKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import android.widget.EditText;
 
 // Shared click listener; the kind selects which target and action are used.
 public final class MultiClickListener implements View.OnClickListener {
     /**
      * 0 means the target is a MainActivity and the add-note action opens. Any other value means
-     * the target is a k5.y_2 whose field f gets its masking toggled.
+     * the target is an EditText whose masking is toggled.
      */
     public final int kind;
     public final Object target;
@@ -26,34 +32,35 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 {
                     MainActivity activity = (MainActivity) this.target;
-                    // Unlike the other handlers, this passes a null dispatcher and the flag 3.
-                    t3.b_2.j(a6.c_2.e(activity), null, new OpenAddNoteAction(activity, null), 3);
+                    // Unlike the other handlers, this names no dispatcher: the scope's own is used.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> {
+                        OpenAddNoteActionKt.openAddNoteAction(activity);
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
             default:
                 {
                     // Toggles whether the text field hides its content as a password.
-                    k5.y_2 toggle = (k5.y_2) this.target;
-                    TextView editText = toggle.f;
+                    EditText editText = (EditText) this.target;
                     // With no field attached, the click does nothing.
                     if (editText != null) {
                         // The caret is read before the change and restored after it.
                         // getSelectionEnd gives -1 when there is no selection, and that case is
                         // skipped.
                         int selectionEnd = editText.getSelectionEnd();
-                        TextView current = toggle.f;
+                        TextView current = editText;
                         TextView field;
                         if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                            field = toggle.f;
+                            field = editText;
                         } else {
-                            field = toggle.f;
+                            field = editText;
                             method = PasswordTransformationMethod.getInstance();
                         }
                         field.setTransformationMethod(method);
                         if (selectionEnd >= 0) {
-                            toggle.f.setSelection(selectionEnd);
+                            editText.setSelection(selectionEnd);
                         }
-                        toggle.q();
                     }
                     return;
                 }

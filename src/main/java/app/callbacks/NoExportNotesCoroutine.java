@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs when there is nothing to export: tells the user and hides the progress bar.
  */
 @DebugMetadata(f = "MainActivity.kt", l = {}, m = "invokeSuspend", c = "com.galrorix.mynotes.activities.MainActivity$exportCSV$5")
-public final class NoExportNotesCoroutine extends SuspendLambda implements Function2 {
+public final class NoExportNotesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MainActivity activity;
 
 	public NoExportNotesCoroutine(MainActivity activity, Continuation<? super NoExportNotesCoroutine> completion) {

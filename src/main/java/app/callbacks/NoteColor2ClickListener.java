@@ -63,7 +63,7 @@ public final class NoteColor2ClickListener implements View.OnClickListener {
 		int textColor;
 		// In mode 0 the date is drawn in the note color itself. Other modes use the color's text
 		// shade.
-		if (activity.getSettings().getMode() == 0) {
+		if (activity.getSettings().getThemeMode() == 0) {
 			NoteEditorBinding binding9 = activity.binding;
 			Intrinsics.checkNotNull(binding9);
 			dateText = binding9.dateText;

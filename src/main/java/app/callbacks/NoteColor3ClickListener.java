@@ -63,7 +63,7 @@ public final class NoteColor3ClickListener implements View.OnClickListener {
 		int textColor;
 		// In mode 0 the date takes the note color parsed back from colorHex. Other modes use a
 		// fixed text color resource.
-		if (activity.getSettings().getMode() == 0) {
+		if (activity.getSettings().getThemeMode() == 0) {
 			NoteEditorBinding binding9 = activity.binding;
 			Intrinsics.checkNotNull(binding9);
 			dateText = binding9.dateText;

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import com.galrorix.mynotes.activities.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public final class RestartClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -18,7 +19,7 @@ public final class RestartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        o5.b_2 updateManager = activity.appUpdateManager;
-        updateManager.b();
+        AppUpdateManager updateManager = activity.appUpdateManager;
+        updateManager.completeUpdate();
     }
 }

@@ -1,13 +1,19 @@
 package app.callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
- * Subclasses only handle swipes, because the final e ignores every move.
+ * Subclasses only handle swipes, because the final onMove refuses every move.
  */
-public abstract class SwipeNoMoveCallback extends androidx.recyclerview.widget.p_2.g_2 {
+public abstract class SwipeNoMoveCallback extends ItemTouchHelper.SimpleCallback {
+    protected SwipeNoMoveCallback() {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+    }
+
     // Moving items is not supported.
     @Override
-    public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 }

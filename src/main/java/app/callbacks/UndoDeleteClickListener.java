@@ -24,7 +24,7 @@ public final class UndoDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MainActivityRestoreContinuation(this.deletedItem, this.activity, this.position, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> MainActivityRestoreContinuationKt.mainActivityRestore(s, this.deletedItem, this.activity, this.position, c));
     }
 
     public UndoDeleteClickListener(MainActivity mainActivity, Note note, int i) {

@@ -50,11 +50,11 @@ public final class MainActivityBinding extends MainBinding {
         sViewsWithIds.put(R.id.nav_view, 14);
     }
 
-    public MainActivityBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Length 15 must exceed the highest slot, 14, so slots run 0 to 14.
-        this(bindingComponent, root, ViewDataBinding.t(root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private MainActivityBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that id, or construction throws
         // ClassCastException.
         super(bindingComponent, root
@@ -81,18 +81,18 @@ public final class MainActivityBinding extends MainBinding {
             this.mDirtyFlags = 2L;
         }
         // Runs only after the flags are set, so it sees them nonzero.
-        this.u();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }

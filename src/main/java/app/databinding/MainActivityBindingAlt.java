@@ -49,12 +49,12 @@ public final class MainActivityBindingAlt extends MainBinding {
         sViewsWithIds.put(R.id.nav_view, 14);
     }
 
-    public MainActivityBindingAlt(androidx.databinding.b_2 bindingComponent, View root) {
+    public MainActivityBindingAlt(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots cover indexes 0 to 14. A smaller length would leave higher ids out of the
         // array.
-        this(bindingComponent, root, ViewDataBinding.t(root, 15, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private MainActivityBindingAlt(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingAlt(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A cast that disagrees with the layout's view type fails here, at construction.
         super(bindingComponent, root
                 , (AdView) bindings[13]
@@ -72,22 +72,22 @@ public final class MainActivityBindingAlt extends MainBinding {
         this.drawerLayout.setTag(null);
         View view0 = (View) root;
         view0.setTag(R.id.dataBinding, this);
-        // Set under the lock, and before u(), so it sees a nonzero value.
+        // Set under the lock, and before invalidateAll(), so it sees a nonzero value.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.u();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }

@@ -30,7 +30,8 @@ public abstract class MainBinding extends ViewDataBinding {
 	public final NavigationView navView;
 	public final NestedScrollView nestedScrollView;
 	public final RecyclerView recyclerView;
-	public final SearchView searchView;
+	public final SearchView searchViewBar;
+	public final View contentLayout;
 	public final Toolbar toolBar;
 
 	/**
@@ -50,12 +51,12 @@ public abstract class MainBinding extends ViewDataBinding {
 					   // on below line  we are passing our views and recycler view.
 					   RecyclerView recyclerView,
 					   // on below line  we are passing our views and search view.
-					   SearchView searchView,
+					   SearchView searchViewBar,
 					   // on below line  we are passing our views and tool bar.
 					   Toolbar toolBar) {
 		// on below line, we are passing java bind
 		// component and root to parent class.
-		super(bindComponent, root);
+		super(bindComponent, root, 0);
 		// on below line, we are initializing our views.
 		this.adView = adView;
 		this.appTitle = appTitle;
@@ -66,7 +67,23 @@ public abstract class MainBinding extends ViewDataBinding {
 		this.nestedScrollView = nestedScrollView;
 		this.frameLayout = frameLayout;
 		this.recyclerView = recyclerView;
-		this.searchView = searchView;
+		this.searchViewBar = searchViewBar;
+		this.contentLayout = root.findViewById(com.galrorix.mynotes.R.id.frame_Layout);
 		this.toolBar = toolBar;
+	}
+
+	@Override
+	public void invalidateAll() {
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

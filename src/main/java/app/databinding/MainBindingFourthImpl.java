@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,15 +45,15 @@ public final class MainBindingFourthImpl extends MainBinding {
 		viewIndexes.put(R.id.nav_view, 14);
 	}
 
-	public MainBindingFourthImpl(b_2 bindComponent, View view) {
-		this(bindComponent, view, ViewDataBinding.t(view, 15, viewIndexes));
+	public MainBindingFourthImpl(DataBindingComponent bindComponent, View view) {
+		this(bindComponent, view, mapBindings(bindComponent, view, 15, null, viewIndexes));
 	}
 
 	/**
 	 * Positions must match MainBinding's parameter list. Slot 8, from R.id.noNotes, is passed as
 	 * frameLayout.
 	 */
-	private MainBindingFourthImpl(b_2 bindComponent, View view, Object[] bindings) {
+	private MainBindingFourthImpl(DataBindingComponent bindComponent, View view, Object[] bindings) {
 		super(bindComponent, view, ((AdView) bindings[13]),
 				((TextView) bindings[2]), ((DrawerLayout) bindings[0]),
 				((FloatingActionButton) bindings[12]),
@@ -70,21 +70,21 @@ public final class MainBindingFourthImpl extends MainBinding {
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		u();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	/**
-	 * True for any nonzero value, such as -1 or 2, read under the same lock as q().
+	 * True for any nonzero value, such as -1 or 2, read under the same lock as executeBindings().
 	 */
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,18 +54,18 @@ public final class MainBindingImpl extends MainBinding {
 
 	// on below line, we are creating a constructor and passing
 	// java bind component and view to it as a parameter.
-	public MainBindingImpl(b_2 bindComponent,
+	public MainBindingImpl(DataBindingComponent bindComponent,
 						   View view) {
 		// on below line, we are mapping the views
 		// of the layout to their indexes.
-		this(bindComponent, view, ViewDataBinding.t(view, 15, viewIndexes));
+		this(bindComponent, view, mapBindings(bindComponent, view, 15, null, viewIndexes));
 	}
 
 	/**
 	 * Slot indexes must match viewIndexes. frameLayout receives slot 8, which is mapped from
 	 * R.id.noNotes, and drawerLayout receives slot 0, the root.
 	 */
-	private MainBindingImpl(b_2 bindComponent,
+	private MainBindingImpl(DataBindingComponent bindComponent,
 							View view,
 							Object[] bindings) {
 		// A cast throws ClassCastException if the layout's view type under an id differs, for
@@ -95,17 +95,17 @@ public final class MainBindingImpl extends MainBinding {
 		view.setTag(R.id.dataBinding, this);
 
 		// While super() runs, dirtyFlags reads 0, since its -1 initializer runs afterwards. From
-		// here r() returns true until q() sets 0.
+		// here hasPendingBindings() returns true until executeBindings() sets 0.
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		u();
+		invalidateAll();
 	}
 
 	// on below line, we are clearing the data flag.
 	@Override
-	public void q() {
-		// Shares the instance lock with r(), so the cleared value is visible to r() on other
+	public void executeBindings() {
+		// Shares the instance lock with hasPendingBindings(), so the cleared value is visible to hasPendingBindings() on other
 		// threads.
 		synchronized (this) {
 			this.dirtyFlags = 0;
@@ -114,7 +114,7 @@ public final class MainBindingImpl extends MainBinding {
 
 	// on below line, we are using a method to check has pending bindings.
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		// Every nonzero value, whether -1 or 2, means pending.
 		synchronized (this) {
 			if (dirtyFlags != 0) {

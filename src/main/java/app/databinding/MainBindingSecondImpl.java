@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,18 +52,18 @@ public final class MainBindingSecondImpl extends MainBinding {
 
 	// on below line, we are creating a constructor and passing
 	// java bind component and view to it as a parameter.
-	public MainBindingSecondImpl(b_2 bindComponent,
+	public MainBindingSecondImpl(DataBindingComponent bindComponent,
 								 View view) {
 		// on below line, we are mapping the views
 		// of the layout to their indexes.
-		this(bindComponent, view, ViewDataBinding.t(view, 15, viewIndexes));
+		this(bindComponent, view, mapBindings(bindComponent, view, 15, null, viewIndexes));
 	}
 
 	/**
 	 * bindings is read by index, and its length of 15 is one more than the largest index, 14. Slot
 	 * 8, from R.id.noNotes, becomes frameLayout.
 	 */
-	private MainBindingSecondImpl(b_2 bindComponent,
+	private MainBindingSecondImpl(DataBindingComponent bindComponent,
 								  View view,
 								  Object[] bindings) {
 		// A cast throws ClassCastException when a view's type in the layout no longer matches its
@@ -93,17 +93,17 @@ public final class MainBindingSecondImpl extends MainBinding {
 		view.setTag(R.id.dataBinding, this);
 
 		// The -1 initializer runs after super() returns, so the base constructor sees 0. The value
-		// 2 keeps r() true until q().
+		// 2 keeps hasPendingBindings() true until executeBindings().
 		synchronized (this) {
 			dirtyFlags = 2;
 		}
-		u();
+		invalidateAll();
 	}
 
 	// on below line, we are clearing the data flag.
 	@Override
-	public void q() {
-		// Uses the lock r() uses.
+	public void executeBindings() {
+		// Uses the lock hasPendingBindings() uses.
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
@@ -111,7 +111,7 @@ public final class MainBindingSecondImpl extends MainBinding {
 
 	// on below line, we are using a method to check has pending bindings.
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		// Nonzero, including -1 and 2, counts as pending.
 		synchronized (this) {
 			if (dirtyFlags != 0) {

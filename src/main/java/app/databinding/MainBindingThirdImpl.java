@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,16 +45,16 @@ public final class MainBindingThirdImpl extends MainBinding {
 		viewIndexes.put(R.id.nav_view, 14);
 	}
 
-	public MainBindingThirdImpl(b_2 bindComponent, View view) {
+	public MainBindingThirdImpl(DataBindingComponent bindComponent, View view) {
 		// on below line, we are mapping the views by their indexes.
-		this(bindComponent, view, ViewDataBinding.t(view, 15, viewIndexes));
+		this(bindComponent, view, mapBindings(bindComponent, view, 15, null, viewIndexes));
 	}
 
 	/**
 	 * Arguments follow MainBinding's order. Slot 8, mapped from R.id.noNotes, becomes frameLayout,
 	 * and a mismatched view type throws ClassCastException.
 	 */
-	private MainBindingThirdImpl(b_2 bindComponent, View view, Object[] bindings) {
+	private MainBindingThirdImpl(DataBindingComponent bindComponent, View view, Object[] bindings) {
 		super(bindComponent, view, ((AdView) bindings[13]),
 				((TextView) bindings[2]), ((DrawerLayout) bindings[0]),
 				((FloatingActionButton) bindings[12]),
@@ -71,15 +71,15 @@ public final class MainBindingThirdImpl extends MainBinding {
 		drawerLayout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		// 0x2L equals 2. Because the -1 initializer runs after super(), the base constructor sees
-		// 0. r() stays true until q().
+		// 0. hasPendingBindings() stays true until executeBindings().
 		synchronized (this) {
 			this.dirtyFlags = 0x2L;
 		}
-		u();
+		invalidateAll();
 	}
 
 	@Override
-	public void q() {
+	public void executeBindings() {
 		// on below line, we are synchronizing.
 		synchronized (this) {
 			this.dirtyFlags = 0;
@@ -87,10 +87,10 @@ public final class MainBindingThirdImpl extends MainBinding {
 	}
 
 	/**
-	 * Any nonzero value is pending. The lock is the same one q() takes.
+	 * Any nonzero value is pending. The lock is the same one executeBindings() takes.
 	 */
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;

@@ -46,11 +46,11 @@ public final class NoteEditBinding extends NoteEditBindingBase {
         sViewsWithIds.put(com.galrorix.mynotes.R.id.etDes, 20);
     }
 
-    public NoteEditBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public NoteEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots cover 0 to 20, and etDes at 20 is the highest.
-        this(bindingComponent, root, ViewDataBinding.t(root, 21, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private NoteEditBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NoteEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: etDes (20) is passed
         // before etTitle (16). Both are EditText, so a swapped index binds the wrong view with no
         // cast error.
@@ -82,22 +82,22 @@ public final class NoteEditBinding extends NoteEditBindingBase {
         view0.setTag(null);
         View view1 = (View) root;
         view1.setTag(com.galrorix.mynotes.R.id.dataBinding, this);
-        // Set under the lock before u() runs.
+        // Set under the lock before invalidateAll() runs.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }

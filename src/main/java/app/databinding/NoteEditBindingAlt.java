@@ -46,11 +46,11 @@ public final class NoteEditBindingAlt extends NoteEditBindingBase {
         sViewsWithIds.put(com.galrorix.mynotes.R.id.etDes, 20);
     }
 
-    public NoteEditBindingAlt(androidx.databinding.b_2 bindingComponent, View root) {
+    public NoteEditBindingAlt(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The length 21 must stay one above the highest slot, 20.
-        this(bindingComponent, root, ViewDataBinding.t(root, 21, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private NoteEditBindingAlt(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private NoteEditBindingAlt(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional arguments: toolbar from slot 1, etDes from slot 20, then etTitle from slot
         // 16. The same-typed ImageView and View groups rely only on index order.
         super(bindingComponent, root
@@ -85,18 +85,18 @@ public final class NoteEditBindingAlt extends NoteEditBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }

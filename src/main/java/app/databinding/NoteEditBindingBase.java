@@ -44,7 +44,7 @@ public abstract class NoteEditBindingBase extends ViewDataBinding {
      */
     public NoteEditBindingBase(Object bindingComponent, View root, Toolbar toolbar, EditText etDes, EditText etTitle, ImageView imageColor1, ImageView imageColor2, ImageView imageColor3, ImageView imageColor4, ImageView imageColor5, ImageView imageColor6, ImageView imageNoteDesc, ImageView imageRemoveImg, LinearLayout layoutNoteColor, ScrollView scrollView, TextView txtDate, View viewColor1, View viewColor2, View viewColor3, View viewColor4, View viewColor5, View viewColor6
     ) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.etDes = etDes;
         this.etTitle = etTitle;
         this.imageColor1 = imageColor1;
@@ -67,4 +67,18 @@ public abstract class NoteEditBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

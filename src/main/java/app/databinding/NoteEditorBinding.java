@@ -26,6 +26,7 @@ public abstract class NoteEditorBinding extends ViewDataBinding {
 	public final View colorView1, colorView2, colorView3;
 	public final View colorView4, colorView5, colorView6;
 	public static final int BASE_INDEX = 0;
+	public viewmodel.ImagePathResolver viewModel;
 
 	/**
 	 * Arguments are positional, and several share a type. Swapping two EditText, ImageView or View
@@ -53,7 +54,7 @@ public abstract class NoteEditorBinding extends ViewDataBinding {
 							 final View colorV5,
 							 final View colorV6) {
 		// on below line, we are passing java bind component and root to parent class.
-		super(bindComponent, root);
+		super(bindComponent, root, 0);
 		this.appBar = appbar;
 		this.noteDescription = noteDesc;
 		this.noteTitle = noteTitle;
@@ -83,4 +84,23 @@ public abstract class NoteEditorBinding extends ViewDataBinding {
 	 * so calling it changes nothing there.
 	 */
 	public abstract void updateVariables();
+
+	public static NoteEditorBinding inflate(android.view.LayoutInflater inflater) {
+		return new NoteEditorBindingImpl(null, inflater.inflate(com.galrorix.mynotes.R.layout.activity_update_notes, null, false));
+	}
+
+	@Override
+	public void invalidateAll() {
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrorix.mynotes.R;
 
@@ -56,11 +56,11 @@ public final class NoteEditorBindingAltImpl extends NoteEditorBinding {
 	// on below line, we are creating a constructor and passing
 	// java bind component and view to it as a parameter.
 	public NoteEditorBindingAltImpl(
-			b_2 bindComponent,
+			DataBindingComponent bindComponent,
 			View view) {
 		// on below line, we are mapping the views
 		// of the layout to their indexes.
-		this(bindComponent, view, ViewDataBinding.t(view, 21, viewIndexes));
+		this(bindComponent, view, mapBindings(bindComponent, view, 21, null, viewIndexes));
 	}
 
 	/**
@@ -68,7 +68,7 @@ public final class NoteEditorBindingAltImpl extends NoteEditorBinding {
 	 * ConstraintLayout. The array length 21 must exceed the largest index, 20.
 	 */
 	private NoteEditorBindingAltImpl(
-			b_2 bindComponent,
+			DataBindingComponent bindComponent,
 			View view,
 			Object[] bindings) {
 		// A cast fails with ClassCastException if the view type under an id changes. The argument
@@ -108,19 +108,19 @@ public final class NoteEditorBindingAltImpl extends NoteEditorBinding {
 		view.setTag(R.id.dataBinding, this);
 
 		// During super() this field still holds 0, because the -1 initializer runs only
-		// afterwards. Setting 2 here makes r() return true until q() clears it.
+		// afterwards. Setting 2 here makes hasPendingBindings() return true until executeBindings() clears it.
 		synchronized (this) {
 			// on below line, we are setting
 			// data flag for our binding class.
 			this.dirtyFlags = 2;
 		}
-		u();
+		invalidateAll();
 	}
 
 	// on below line, we are clearing the data flag.
 	@Override
-	public void q() {
-		// Writes under the instance lock that r() also takes.
+	public void executeBindings() {
+		// Writes under the instance lock that hasPendingBindings() also takes.
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
@@ -128,7 +128,7 @@ public final class NoteEditorBindingAltImpl extends NoteEditorBinding {
 
 	// on below line, we are using a method to check has pending bindings.
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		// Returns true for every nonzero value, such as -1 or 2. The lock is released on either
 		// return path.
 		synchronized (this) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.galrorix.mynotes.R;
 
@@ -57,11 +57,11 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding {
 	// on below line, we are creating a constructor and passing
 	// java bind component and view to it as a parameter.
 	public NoteEditorBindingImpl(
-			b_2 bindComponent,
+			DataBindingComponent bindComponent,
 			View view) {
 		// on below line, we are mapping the views
 		// of the layout to their indexes.
-		this(bindComponent, view, ViewDataBinding.t(view, 21, viewIndexes));
+		this(bindComponent, view, mapBindings(bindComponent, view, 21, null, viewIndexes));
 	}
 
 	/**
@@ -70,7 +70,7 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding {
 	 * the highest index, 20.
 	 */
 	private NoteEditorBindingImpl(
-			b_2 bindComponent,
+			DataBindingComponent bindComponent,
 			View view,
 			Object[] bindings) {
 		// Each cast throws ClassCastException if the layout has another view type under that id.
@@ -111,20 +111,20 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding {
 		view.setTag(R.id.dataBinding, this);
 
 		// Field initializers run only after super() returns, so during the base constructor
-		// dirtyFlags still reads 0, not -1. From here on it is 2, and r() reports pending work
-		// until q() sets it to 0.
+		// dirtyFlags still reads 0, not -1. From here on it is 2, and hasPendingBindings() reports pending work
+		// until executeBindings() sets it to 0.
 		synchronized (this) {
 			// on below line, we are setting
 			// data flag for our binding class.
 			this.dirtyFlags = 2;
 		}
-		u();
+		invalidateAll();
 	}
 
 	// on below line, we are clearing the data flag.
 	@Override
-	public void q() {
-		// q() and r() lock the same instance, so a reset here is seen by a later r() on another
+	public void executeBindings() {
+		// executeBindings() and hasPendingBindings() lock the same instance, so a reset here is seen by a later hasPendingBindings() on another
 		// thread.
 		synchronized (this) {
 			this.dirtyFlags = 0;
@@ -133,7 +133,7 @@ public final class NoteEditorBindingImpl extends NoteEditorBinding {
 
 	// on below line, we are using a method to check has pending bindings.
 	@Override
-	public boolean r() {
+	public boolean hasPendingBindings() {
 		// Any nonzero value counts as pending, including the initial -1 and the 2 set by the
 		// constructor.
 		synchronized (this) {

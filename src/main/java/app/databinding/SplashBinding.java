@@ -25,11 +25,11 @@ public final class SplashBinding extends SplashBindingBase {
         sViewsWithIds.put(R.id.splash_title, 2);
     }
 
-    public SplashBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Length 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.t(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SplashBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -43,18 +43,18 @@ public final class SplashBinding extends SplashBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }

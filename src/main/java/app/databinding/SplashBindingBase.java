@@ -16,9 +16,23 @@ public abstract class SplashBindingBase extends ViewDataBinding {
 
     public SplashBindingBase(Object bindingComponent, View root, ImageView splashLogo, TextView splashTitle
     ) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.splashLogo = splashLogo;
         this.splashTitle = splashTitle;
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

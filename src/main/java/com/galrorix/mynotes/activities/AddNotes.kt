@@ -18,7 +18,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.activity.m_2
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -27,22 +26,23 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.AddBannerCoroutine
 import app.callbacks.AddNotesBackClickListener
-import app.callbacks.AddNotesSaveContinuation
 import app.callbacks.ColorPickClickListener
 import app.callbacks.ColorPickClickListener2
-import app.callbacks.InitCompleteListener
+import app.callbacks.SilentResultCallback
+import app.callbacks.addNotesSave
 import app.callbacks.NoteColor2ClickListener
 import app.callbacks.NoteColor3ClickListener
 import app.callbacks.NoteColor5ClickListener
 import app.callbacks.NoteColor6ClickListener
 import app.callbacks.RemoveImageClickListener
-import app.database.NoteDatabase
+import database.NoteDatabase
 import app.databinding.NoteEditorBinding
-import app.helper.ContentHelper
-import app.model.ColorSettings
-import app.model.ImagePathResolver
-import app.startup.ServiceInitializer
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import helpers.ColorSettings
+import viewmodel.ImagePathResolver
 import com.galrorix.mynotes.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -55,17 +55,17 @@ import java.util.Locale
 
 class AddNotes : AppCompatActivity() {
 
-    var binding: NoteEditorBinding? = null
+    @JvmField var binding: NoteEditorBinding? = null
     private val viewModel: ImagePathResolver by viewModels()
     var bitmap: Bitmap? = null
     var repository: NoteDatabase? = null
     private val settingsLazy: kotlin.Lazy<ColorSettings> = kotlin.lazy { ColorSettings(this) }
-    var colorHex = ""
-    var imagePath = ""
+    @JvmField var colorHex = ""
+    @JvmField var imagePath = ""
 
-        private var player: MediaPlayer? = null
+        var player: MediaPlayer? = null
 
-        private var helper: ContentHelper? = null
+        @JvmField var helper: InterstitialAd? = null
 
     /**
      * Registered as a property initializer because activity result launchers must be registered
@@ -104,21 +104,21 @@ class AddNotes : AppCompatActivity() {
         // Must be set before the hideSoftInputFromWindow call below, which dereferences it with
         // !!.
         InputMethodHolder.inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        ServiceInitializer.initialize(this, InitCompleteListener())
+        MobileAds.initialize(this, SilentResultCallback())
         getSettings()
         val secureRandom = SecureRandom()
         secureRandom.setSeed(secureRandom.generateSeed(20))
         // nextInt(10) + 1 is in 1..10, so the five even values run the banner on about half of
         // launches; runBlocking holds the main thread until go() returns.
         if ((secureRandom.nextInt(10) + 1) % 2 == 0) {
-            runBlocking { AddBannerCoroutine(this@AddNotes).go() }
+            runBlocking(block = AddBannerCoroutine(this@AddNotes, null) as suspend CoroutineScope.() -> Any)
         }
         binding!!.appBar.setNavigationOnClickListener(AddNotesBackClickListener(this))
         // Masking with 0xffffff drops the alpha byte, so an opaque 0xFF2196F3 becomes "#2196f3",
         // which Color.parseColor accepts.
         colorHex = String.format("#%06x", ContextCompat.getColor(this, R.color.colorDefaultNoteColor) and 0xffffff)
         imagePath = ""
-        binding!!.etTitle.setTextColor(
+        binding!!.noteTitle.setTextColor(
             ContextCompat.getColor(
                 applicationContext,
                 R.color.colorDefaultNoteColorText
@@ -130,7 +130,7 @@ class AddNotes : AppCompatActivity() {
                 R.color.colorDefaultNoteColorText
             )
         )
-        binding!!.etDes.addTextChangedListener(object : TextWatcher {
+        binding!!.noteDescription.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -139,7 +139,7 @@ class AddNotes : AppCompatActivity() {
             ) {
                 // Runs before every change to the description and flags the title field while it
                 // is empty.
-                val noteEditText = binding!!.etTitle
+                val noteEditText = binding!!.noteTitle
                 if (noteEditText.text.length <= 0) {
                     noteEditText.error = "You Forgot to add Title"
                 }
@@ -200,17 +200,17 @@ class AddNotes : AppCompatActivity() {
                 val values = ContentValues()
                 // Saving needs a non-empty title and a colour; the description and image path may
                 // be empty, and an empty imagePath means no image was picked.
-                if (binding!!.etTitle.text.length > 0 && colorHex.isNotEmpty()) {
-                    values.put("Title", binding!!.etTitle.text.toString())
-                    values.put("Description", binding!!.etDes.text.toString())
+                if (binding!!.noteTitle.text.length > 0 && colorHex.isNotEmpty()) {
+                    values.put("Title", binding!!.noteTitle.text.toString())
+                    values.put("Description", binding!!.noteDescription.text.toString())
                     values.put("Color", colorHex)
                     values.put("Image", imagePath)
                     values.put("Date", SimpleDateFormat("h:mma dd/MMM/yyyy", Locale.getDefault()).format(Date()))
-                    lifecycleScope.launch(Dispatchers.IO) { AddNotesSaveContinuation(this@AddNotes, values).save() }
+                    lifecycleScope.launch(Dispatchers.IO) { addNotesSave(this@AddNotes, values) }
 
                 }else {
-                    binding!!.etTitle.error = "You Forgot to add text"
-                    binding!!.etTitle.requestFocus()
+                    binding!!.noteTitle.error = "You Forgot to add text"
+                    binding!!.noteTitle.requestFocus()
 
                 }
             }
@@ -269,7 +269,7 @@ class AddNotes : AppCompatActivity() {
     fun applyColorTheme() {
         // Theme 1 fills the scroll view with the full note colour; theme 0 tints both layouts at
         // alpha 30 of 255. Other theme values change nothing.
-        when (getSettings().theme) {
+        when (getSettings().getThemeMode()) {
             1 -> binding!!.scrollView.setBackgroundColor(Color.parseColor(colorHex))
             0 -> {
                 if (colorHex.isNotEmpty()) {
@@ -293,11 +293,11 @@ class AddNotes : AppCompatActivity() {
 
     // Saves the note when both title and description are filled, otherwise leaves without saving
     fun exitOnBackPressed() {
-        if (binding!!.etTitle.text.isNotEmpty()) {
-            if (binding!!.etDes.text.isNotEmpty()) {
+        if (binding!!.noteTitle.text.isNotEmpty()) {
+            if (binding!!.noteDescription.text.isNotEmpty()) {
                 val values = ContentValues().apply {
-                    put("Title", binding!!.etTitle.text.toString())
-                    put("Description", binding!!.etDes.text.toString())
+                    put("Title", binding!!.noteTitle.text.toString())
+                    put("Description", binding!!.noteDescription.text.toString())
                     put("Date", SimpleDateFormat("h:mma dd/MMM/yyyy", Locale.getDefault()).format(Date()))
                     put("Color", colorHex)
                     put("Image", imagePath)
@@ -346,25 +346,25 @@ class AddNotes : AppCompatActivity() {
     //<-------------------------------- Nested Classes ------------------------------------->
 
     object InputMethodHolder {
-        var inputMethodManager: InputMethodManager? = null
+        @JvmField var inputMethodManager: InputMethodManager? = null
     }
 
-    private inner class ShowImageCoroutine(
+    inner class ShowImageCoroutine(
         private val jobImage: Job
     ) {
         suspend fun showImage() {
             // Waits for the IO load to finish so bitmap and imagePath are set before the views
             // read them on the main thread.
             jobImage.join()
-            binding!!.noteImage.setImageBitmap( m_2.g(bitmap!!,imagePath))
+            binding!!.noteImage.setImageBitmap( ImageRotator(bitmap!!,imagePath))
             binding!!.noteImage.visibility = View.VISIBLE
             findViewById<View>(R.id.imageRemoveImg).visibility = View.VISIBLE
         }
     }
 
-    private inner class LoadImageCoroutine(private val selectedImageUri: Uri) {
+    inner class LoadImageCoroutine(private val selectedImageUri: Uri) {
         suspend fun loadImage() {
-            val selectedImagePath = viewModel.resolvePath(selectedImageUri)
+            val selectedImagePath = viewModel.getPathFromUri(selectedImageUri)
 
             val options = BitmapFactory.Options().apply {
                 // With inJustDecodeBounds set, this decode only fills outWidth and outHeight and
@@ -397,7 +397,7 @@ class AddNotes : AppCompatActivity() {
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, this)
             }
 
-            imagePath = viewModel.resolvePath(selectedImageUri)
+            imagePath = viewModel.getPathFromUri(selectedImageUri)
         }
     }
 

@@ -10,7 +10,7 @@ suspend fun disableCoroutine(activity: MainActivity) {
             // The async result is awaited at once, so this returns only after saveTheme finishes
             // on the main thread.
             val job: Deferred<Unit> = async {
-                MainActivity.saveTheme(activity,1,0)
+                activity.saveTheme(1, 0)
             }
             job.await()
         }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun enableCoroutine(activity: MainActivity){
    withContext(Dispatchers.Main){
-       NotesRefreshCoroutine(activity)
+       notesRefreshCoroutine(activity, this)
     }
 }

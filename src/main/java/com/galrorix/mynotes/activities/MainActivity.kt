@@ -39,7 +39,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.adcolony.sdk.AdColonyAppOptions
 import com.galrorix.mynotes.R
-import com.galrorix.mynotes.data.Note
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -55,6 +54,8 @@ import database.NoteDatabase
 import app.databinding.MainBinding
 import helpers.ColorSettings
 import helpers.ItemListener
+import model.Note
+import app.callbacks.ActivityResultListener
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +69,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileWriter
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
 
@@ -82,28 +84,31 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
 
     private val settingsHelper by lazy { ColorSettings(this) }
 
-    private var clickedPosition = -1
+    var clickedPosition = -1
 
     val notesAdapter: NotesAdapter by lazy { NotesAdapter(this) }
 
     private var searchFlag = 0
-    private var notes: ArrayList<Note>? = null
-    private var drawerToggle: ActionBarDrawerToggle? = null
+    @JvmField var notes: ArrayList<Note>? = null
+    @JvmField var drawerToggle: ActionBarDrawerToggle? = null
 
-    private var appUpdateManager: AppUpdateManager? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
+
+    // Notes updated or inserted by the CSV import (ImportCsvRowsCoroutine)
+    @JvmField var importedCount = 0
 
     private var backupItem: MenuItem? = null
     private var restoreItem: MenuItem? = null
 
     private var darkModeItem: MenuItem? = null
     private var darkModeSwitch: SwitchCompat? = null
-    private var binding: MainBinding? = null
+    @JvmField var binding: MainBinding? = null
 
     /**
      * setDefaultNightMode applies app-wide and recreates started activities. The code is stored
      * under "prefs.theme".
      */
-    private fun saveTheme(defaultNightMode: Int, theme: Int) {
+    fun saveTheme(defaultNightMode: Int, theme: Int) {
         AppCompatDelegate.setDefaultNightMode(defaultNightMode)
         themePrefs.edit().putInt("prefs.theme", theme).apply()
     }
@@ -121,10 +126,10 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
      * having run first.
      */
     object DatabaseHolder {
-        var helper: NoteDatabase? = null
+        @JvmField var helper: NoteDatabase? = null
     }
 
-    private suspend fun exportNotes() {
+    suspend fun exportNotes() {
         // From Android R on, the backup folder is under the app-specific external files directory.
         // Earlier releases use the root of shared external storage. importNotes builds the same
         // path, so the two must stay in step.
@@ -209,7 +214,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
 
     object StoragePermissionProvider
 
-    private suspend fun importNotes() {
+    suspend fun importNotes() {
         withContext(Dispatchers.Main) {
             binding!!.mainProgress.visibility = View.VISIBLE
         }
@@ -291,7 +296,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
             // async with an immediate await runs the query on the caller's dispatcher, which is IO
             // for every caller here.
             async {
-                allNotes = DatabaseHolder.helper!!.getNotes(getSortOrder())
+                allNotes = Ref.ObjectRef<List<Note>?>().also { notesLoader(this@MainActivity, it) }.element?.let { ArrayList(it) }
             }.await()
             withContext(Dispatchers.Main) {
                 binding?.mainProgress?.visibility = View.GONE
@@ -313,6 +318,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
     companion object {
         const val PERMISSION_CODE_IMPORT = 1
         const val PERMISSION_CODE_EXPORT = 2
+        const val UPDATE_REQUEST_CODE = 3
     }
 
     fun getSortOrder(): Int {
@@ -351,16 +357,16 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         }
     }
 
-    // Reloads the notes when the opened note activity returns successfully
-    private val openNoteLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    // The list is reloaded only when the note screen reports RESULT_OK.
-                    getAllNotes(3, false)
-                }
-            }
-        }
+    // Updates the list when a note screen returns: 4 added, 5 updated or deleted (ActivityResultListener)
+    val openNoteLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this))
+
+    /** Reloads the notes in the stored order and applies them to the list as state says (notesListUpdater). */
+    suspend fun loadNotes(state: Int, needs: Boolean) {
+        val notesRef = Ref.ObjectRef<List<Note>?>()
+        notesLoader(this, notesRef)
+        withContext(Dispatchers.Main) { notesListUpdater(notesRef, state, this@MainActivity, needs) }
+    }
 
     /**
      * App Update listener
@@ -420,7 +426,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         appOptions.setPrivacyConsentString(AdColonyAppOptions.GDPR, "1")
 
         // Set up the drawer toggle on the toolbar
-        drawerToggle = ActionBarDrawerToggle(this, binding!!.drawerLayout, binding!!.toolBar)
+        drawerToggle = ActionBarDrawerToggle(this, binding!!.drawerLayout, binding!!.toolBar, R.string.drawer_open, R.string.drawer_close)
         binding!!.drawerLayout.addDrawerListener(drawerToggle!!)
         drawerToggle!!.syncState()
         // A null tint list keeps each drawer icon's own colors.
@@ -441,7 +447,9 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                     ) {
                         appUpdateManager!!.startUpdateFlowForResult(
                             appUpdateInfo,
-                            this
+                            this,
+                            AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE),
+                            UPDATE_REQUEST_CODE
                         )
                     }
                 }
@@ -515,11 +523,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
             binding!!.drawerLayout.closeDrawers()
             true
         }
-        binding!!.fabAdd.setOnClickListener {
-            val intent = Intent(this, UpdateNotes::class.java)
-            intent.putExtra("isViewOrUpdate", false)
-            openNoteLauncher.launch(intent)
-        }
+        binding!!.fabAdd.setOnClickListener { openAddNoteAction(this) }
         binding!!.searchViewBar.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String): Boolean {
                 // Search runs only when notes are loaded. The first query makes the list visible
@@ -551,7 +555,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         })
 
         // Set the value of the switch based on the stored dark mode setting
-        when (settingsHelper.getDarkModeSetting()) {
+        when (settingsHelper.getThemeMode()) {
             // Any other stored value leaves the switch in its layout default.
             0 -> darkModeSwitch?.isChecked = false
             1 -> darkModeSwitch?.isChecked = true
@@ -607,7 +611,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         if (keyCode == KeyEvent.KEYCODE_BACK && binding!!.searchViewBar.isVisible) {
             setDarkMode(true)
             binding!!.toolBar.title = "My Notes"
-            binding!!.searchViewBar.r()
+            binding!!.searchViewBar.onActionViewCollapsed()
             binding!!.searchViewBar.isVisible = false
             binding!!.appTitle.isVisible = true
             binding!!.toolBar.navigationIcon = null
@@ -618,7 +622,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
             binding!!.recyclerView.visibility = View.VISIBLE
 
             // Recreate the drawer toggle on the toolbar
-            drawerToggle = ActionBarDrawerToggle(this, binding!!.drawerLayout, binding!!.toolBar)
+            drawerToggle = ActionBarDrawerToggle(this, binding!!.drawerLayout, binding!!.toolBar, R.string.drawer_open, R.string.drawer_close)
             binding!!.drawerLayout.addDrawerListener(drawerToggle!!)
             drawerToggle!!.syncState()
 

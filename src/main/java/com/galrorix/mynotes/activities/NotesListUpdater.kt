@@ -26,9 +26,9 @@ suspend fun notesListUpdater(notesRef: Ref.ObjectRef<List<Note>?>, requestedStat
                         // inserting at the top. A one-note list is redrawn whole.
                         if (retrievedNotes.size != 1 && activity.getSortOrder() == 3) {
                             activity.notes?.add(0, notesRef.element!![0])
-                            activity.getNotesAdapter().notifyItemRangeInserted(0, 1)
-                            activity.binding!!.recyclerView.e0(0)
-                            activity.getNotesAdapter().notifyItemRangeChanged(0, activity.notes!!.size)
+                            activity.notesAdapter.notifyItemRangeInserted(0, 1)
+                            activity.binding!!.recyclerView.scrollToPosition(0)
+                            activity.notesAdapter.notifyItemRangeChanged(0, activity.notes!!.size)
                         } else {
                             activity.refreshNotes(notesRef.element!!)
                         }
@@ -46,15 +46,15 @@ suspend fun notesListUpdater(notesRef: Ref.ObjectRef<List<Note>?>, requestedStat
 
                             // When needs is true the row is only removed, never re-added.
                             if (needs) {
-                                activity.getNotesAdapter().notifyItemRangeRemoved(activity.clickedPosition, 1)
-                                activity.binding!!.recyclerView.e0(activity.clickedPosition)
-                                activity.getNotesAdapter().notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size)
+                                activity.notesAdapter.notifyItemRangeRemoved(activity.clickedPosition, 1)
+                                activity.binding!!.recyclerView.scrollToPosition(activity.clickedPosition)
+                                activity.notesAdapter.notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size)
                             } else {
                                 if (activity.getSortOrder() == 3) {
                                     // In ID order an edited note keeps its slot, so the reloaded
                                     // copy at the same index replaces it.
                                     activity.notes!!.add(activity.clickedPosition, notesRef.element!![activity.clickedPosition])
-                                    activity.getNotesAdapter().notifyItemRangeChanged(activity.clickedPosition, 1)
+                                    activity.notesAdapter.notifyItemRangeChanged(activity.clickedPosition, 1)
                                 } else {
                                     activity.refreshNotes(notesRef.element!!)
                                 }
@@ -71,9 +71,9 @@ suspend fun notesListUpdater(notesRef: Ref.ObjectRef<List<Note>?>, requestedStat
                     // nothing.
                     if (activity.clickedPosition >= 0) {
                         activity.notes!!.removeAt(activity.clickedPosition)
-                        activity.getNotesAdapter().notifyItemRangeRemoved(activity.clickedPosition, 1)
-                        activity.binding!!.recyclerView.e0(activity.clickedPosition)
-                        activity.getNotesAdapter().notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size)
+                        activity.notesAdapter.notifyItemRangeRemoved(activity.clickedPosition, 1)
+                        activity.binding!!.recyclerView.scrollToPosition(activity.clickedPosition)
+                        activity.notesAdapter.notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size)
                         activity.clickedPosition = -1
                     }
                 }

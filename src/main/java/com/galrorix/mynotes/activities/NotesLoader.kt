@@ -19,25 +19,25 @@ suspend fun notesLoader(activity: MainActivity, notesRef: Ref.ObjectRef<List<Not
         val cursor: Cursor? = when (activity.getSortOrder()) {
             // LIKE '%' matches any non-null value, so the where clause only drops rows whose key
             // column is null.
-            1 -> MainActivity.Helper.database!!.query(
+            1 -> MainActivity.DatabaseHolder.helper!!.query(
                 arrayOf("ID", "Title", "Description", "Date", "Color", "Image"),
                 "Title like ?",
                 arrayOf("%"),
                 "Title ASC"
             )
-            2 -> MainActivity.Helper.database!!.query(
+            2 -> MainActivity.DatabaseHolder.helper!!.query(
                 arrayOf("ID", "Title", "Description", "Date", "Color", "Image"),
                 "Description like ?",
                 arrayOf("%"),
                 "Description ASC"
             )
-            3 -> MainActivity.Helper.database!!.query(
+            3 -> MainActivity.DatabaseHolder.helper!!.query(
                 arrayOf("ID", "Title", "Description", "Date", "Color", "Image"),
                 "ID like ?",
                 arrayOf("%"),
                 "ID DESC"
             )
-            4 -> MainActivity.Helper.database!!.query(
+            4 -> MainActivity.DatabaseHolder.helper!!.query(
                 arrayOf("ID", "Title", "Description", "Date", "Color", "Image"),
                 "Color like ?",
                 arrayOf("%"),
@@ -69,5 +69,5 @@ suspend fun notesLoader(activity: MainActivity, notesRef: Ref.ObjectRef<List<Not
         Log.d("log_main", "Error in Do Opearation Method: ${e.message}")
     }
 
-    notesRef.element = notes
+    if (notes != null) notesRef.element = notes
 }

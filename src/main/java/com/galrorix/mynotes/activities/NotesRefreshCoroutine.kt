@@ -7,6 +7,6 @@ suspend fun notesRefreshCoroutine(activity: MainActivity, coroutineScope: Corout
     // join makes the caller wait until saveTheme finishes.
     coroutineScope.launch {
         val needsTheme = 1
-        activity.saveTheme(needsLoadTheme = 2, needsTheme)
+        activity.saveTheme(2, needsTheme)
     }.join()
 }

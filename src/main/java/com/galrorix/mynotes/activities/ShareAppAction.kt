@@ -4,18 +4,16 @@ import android.content.Intent
 
 import com.galrorix.mynotes.R
 
-import g7.c_2
-
 fun shareAppAction(activity: MainActivity) {
     val shareIntent = Intent()
     shareIntent.action = Intent.ACTION_SEND
     shareIntent.putExtra(
         Intent.EXTRA_TEXT,
-        c_2.q(
+        (
             activity.resources.getString(R.string.check_out) + " \n " + activity.resources.getString(
                 R.string.app_link
             )
-        )
+        ).trimIndent()
     )
     shareIntent.type = "text/plain"
     // The chooser is always shown, even with a default app. Null leaves its title to the system.

@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.os.Build
+import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.util.Log
@@ -28,21 +29,24 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.ClickedItemInfoCoroutine
+import app.callbacks.clickedItemInfoCoroutine
 import app.callbacks.DeleteDialogClickListener
 import app.callbacks.DeleteNoteClickListener
-import app.callbacks.ExitOnBackPressedCoroutine
+import app.callbacks.exitOnBackPressedCoroutine
 import app.callbacks.HideKeyboardClickListener
+import app.callbacks.ImagePickedCallback
 import app.callbacks.RemoveImageClickListener2
-import app.callbacks.UpdateDataCoroutine
+import app.callbacks.updateDataCoroutine
 import com.galrorix.mynotes.R
 import database.NoteDatabase
 import app.databinding.NoteEditBindingBase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import model.Note
-import viewmodel.ColorSettings
+import helpers.ColorSettings
+import kotlin.jvm.internal.Ref
 import viewmodel.ImagePathResolver
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
@@ -51,11 +55,11 @@ import java.util.Date
 import java.util.Locale
 
 class UpdateNotes : AppCompatActivity() {
-    var inputMethodManager: InputMethodManager? = null
+    @JvmField var inputMethodManager: InputMethodManager? = null
     var noteId = 0
-    var binding: NoteEditBindingBase? = null
+    @JvmField var binding: NoteEditBindingBase? = null
     val notesViewModel: ImagePathResolver by viewModels()
-    var imagePath: String? = null
+    @JvmField var imagePath: String? = null
     var colorHex: String? = null
     var bitmap: Bitmap? = null
     val themeSettings: ColorSettings by lazy { ColorSettings(this) }
@@ -64,51 +68,52 @@ class UpdateNotes : AppCompatActivity() {
      * one is created as a field initializer.
      */
     var imagePickerLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        val imageUri = result.data?.data
-        // Only a successful pick that carries a URI is processed. A cancel or an empty result
-        // leaves the current image unchanged.
-        if (result.resultCode == RESULT_OK && imageUri != null) {
-            // Decode a downscaled copy of the picked image, then show it once decoding is done
-            val job = lifecycleScope.launch(Dispatchers.IO) {
-                val photoPath = notesViewModel.getPathFromUri(imageUri)
-                val options: BitmapFactory.Options = BitmapFactory.Options()
-                // This first pass reads only the width and height into options and returns no
-                // bitmap, so the full-size image is never loaded just to measure it.
-                options.inJustDecodeBounds = true
-                BitmapFactory.decodeFile(photoPath, options)
-                val photoHeight: Int = options.outHeight
-                val photoWidth: Int = options.outWidth
-                var scaleFactor = 1
-                if (photoHeight > 500 || photoWidth > 500) {
-                    val halfPhotoHeight: Int = photoHeight / 2
-                    val halfPhotoWidth: Int = photoWidth / 2
-                    // inSampleSize doubles until either half-dimension divided by it drops below
-                    // 500, so the decoded image keeps both sides near or above 500 px. For a
-                    // 4000x3000 photo (halves 2000x1500), 1 and 2 pass the test and 4 fails on
-                    // 1500/4 = 375, which leaves scaleFactor 4 and decodes about 1000x750.
-                    while (halfPhotoHeight / scaleFactor >= 500 && halfPhotoWidth / scaleFactor >= 500) {
-                        scaleFactor *= 2
-                    }
+        ActivityResultContracts.StartActivityForResult(), ImagePickedCallback(this)
+    )
+
+    // Decodes a downscaled copy of the picked image (ImagePickedCallback runs it on the IO dispatcher)
+    inner class LoadImageTask(private val imageUri: Uri) {
+        suspend fun load() {
+            val photoPath = notesViewModel.getPathFromUri(imageUri)
+            val options: BitmapFactory.Options = BitmapFactory.Options()
+            // This first pass reads only the width and height into options and returns no
+            // bitmap, so the full-size image is never loaded just to measure it.
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(photoPath, options)
+            val photoHeight: Int = options.outHeight
+            val photoWidth: Int = options.outWidth
+            var scaleFactor = 1
+            if (photoHeight > 500 || photoWidth > 500) {
+                val halfPhotoHeight: Int = photoHeight / 2
+                val halfPhotoWidth: Int = photoWidth / 2
+                // inSampleSize doubles until either half-dimension divided by it drops below
+                // 500, so the decoded image keeps both sides near or above 500 px. For a
+                // 4000x3000 photo (halves 2000x1500), 1 and 2 pass the test and 4 fails on
+                // 1500/4 = 375, which leaves scaleFactor 4 and decodes about 1000x750.
+                while (halfPhotoHeight / scaleFactor >= 500 && halfPhotoWidth / scaleFactor >= 500) {
+                    scaleFactor *= 2
                 }
-                options.inSampleSize = scaleFactor
-                options.inJustDecodeBounds = false
-                // Gives the decoder a 16 KB scratch buffer.
-                options.inTempStorage = ByteArray(16384)
-                bitmap = BitmapFactory.decodeFile(photoPath, options)
-                val bos = ByteArrayOutputStream()
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, bos)
-                imagePath = notesViewModel.getPathFromUri(imageUri)
             }
-            lifecycleScope.launch(Dispatchers.Main) {
-                // Waits for the IO job, so bitmap and imagePath are set before they are read on
-                // the main thread.
-                job.join()
-                binding!!.imageNoteDesc.setImageBitmap(ImageRotator(bitmap!!, imagePath!!))
-                binding!!.imageNoteDesc.visibility = View.VISIBLE
-                findViewById<View>(R.id.imageRemoveImg).visibility = View.VISIBLE
-            }
+            options.inSampleSize = scaleFactor
+            options.inJustDecodeBounds = false
+            // Gives the decoder a 16 KB scratch buffer.
+            options.inTempStorage = ByteArray(16384)
+            bitmap = BitmapFactory.decodeFile(photoPath, options)
+            val bos = ByteArrayOutputStream()
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, bos)
+            imagePath = notesViewModel.getPathFromUri(imageUri)
+        }
+    }
+
+    // Shows the picked image once LoadImageTask is done
+    inner class ShowPickedImageTask(private val job: Job) {
+        suspend fun show() {
+            // Waits for the IO job, so bitmap and imagePath are set before they are read on
+            // the main thread.
+            job.join()
+            binding!!.imageNoteDesc.setImageBitmap(ImageRotator(bitmap!!, imagePath!!))
+            binding!!.imageNoteDesc.visibility = View.VISIBLE
+            findViewById<View>(R.id.imageRemoveImg).visibility = View.VISIBLE
         }
     }
     var note: Note? = null
@@ -339,7 +344,7 @@ class UpdateNotes : AppCompatActivity() {
             }
             // The note's id, as a string, is the only selection argument for the update.
             val where_5 = arrayOf(noteId.toString())
-            runBlocking(block = ExitOnBackPressedCoroutine(db, contentValues5, where_5))
+            runBlocking { exitOnBackPressedCoroutine(this, db, contentValues5, where_5) }
             // Returns result code 5 together with the intent that started this activity.
             setResult(5, intent)
             finish()
@@ -393,7 +398,7 @@ class UpdateNotes : AppCompatActivity() {
                 // The image is loaded only when the stored path is non-empty. Otherwise the image
                 // view and its remove button are hidden.
                 if (note!!.image != null && note!!.image!!.isNotEmpty()) {
-                    lifecycleScope.launch(Dispatchers.Main, block = ClickedItemInfoCoroutine(this@UpdateNotes))
+                    lifecycleScope.launch(Dispatchers.Main) { clickedItemInfoCoroutine(this, this@UpdateNotes) }
                 } else {
                     binding!!.imageNoteDesc.visibility = View.GONE
                     findViewById<View>(R.id.imageRemoveImg).visibility = View.GONE
@@ -509,10 +514,9 @@ class UpdateNotes : AppCompatActivity() {
                     cv.put("Image", imagePath)
                     val selectionArgs = arrayOf(noteId.toString())
                     // The database update runs on the IO dispatcher rather than the main thread.
-                    lifecycleScope.launch(
-                        Dispatchers.IO,
-                        block = UpdateDataCoroutine(cv, selectionArgs, this@UpdateNotes)
-                    )
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        updateDataCoroutine(this, cv, selectionArgs, this@UpdateNotes)
+                    }
                 } else {
                     binding!!.etTitle.error = "You Forgot to add text"
                     binding!!.etTitle.requestFocus()
@@ -542,11 +546,11 @@ class UpdateNotes : AppCompatActivity() {
                                     DeleteNoteClickListener(
                                         selectedNote,
                                         this@UpdateNotes,
-                                        dialogAddURL!!
+                                        Ref.ObjectRef<AlertDialog>().apply { element = dialogAddURL }
                                     )
                                 )
                             view.findViewById<Button>(R.id.textCancel)
-                                .setOnClickListener(DeleteDialogClickListener(dialogAddURL!!))
+                                .setOnClickListener(DeleteDialogClickListener(Ref.ObjectRef<AlertDialog>().apply { element = dialogAddURL }))
                         }
                     }
                     dialogAddURL!!.show()

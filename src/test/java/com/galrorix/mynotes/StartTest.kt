@@ -1,0 +1,26 @@
+package com.galrorix.mynotes
+
+import android.content.ContentValues
+import org.robolectric.RuntimeEnvironment
+import database.NoteDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun splashOpensMainScreenListingStoredNotes() {
+        val db = NoteDatabase(RuntimeEnvironment.getApplication())
+        for (title in listOf("Shop", "Call")) {
+            db.insert(ContentValues().apply {
+                put("Title", title); put("Description", "$title text"); put("Date", "1:00PM 01/Jan/2026")
+                put("Color", "#333333"); put("Image", "")
+            })
+        }
+        val main = StartApp.startFromSplash()
+        // newest first on a first start (sort order 3)
+        assertEquals(listOf("Call | Call text | 1:00PM 01/Jan/2026", "Shop | Shop text | 1:00PM 01/Jan/2026"), StartApp.shownNotes(main))
+    }
+}
