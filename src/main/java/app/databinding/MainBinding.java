@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,7 @@ import com.google.android.material.navigation.NavigationView;
 /**
  * Holds the main screen's views. All fields are final and are assigned only in the constructor.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class MainBinding extends NoVariableBinding {
 	// on below line, we are creating variables for our views.
 	public final AdView adView;
 	public final TextView appTitle;
@@ -56,7 +55,7 @@ public abstract class MainBinding extends ViewDataBinding {
 					   Toolbar toolBar) {
 		// on below line, we are passing java bind
 		// component and root to parent class.
-		super(bindComponent, root, 0);
+		super(bindComponent, root);
 		// on below line, we are initializing our views.
 		this.adView = adView;
 		this.appTitle = appTitle;
@@ -70,20 +69,5 @@ public abstract class MainBinding extends ViewDataBinding {
 		this.searchViewBar = searchViewBar;
 		this.contentLayout = root.findViewById(com.galrorix.mynotes.R.id.frame_Layout);
 		this.toolBar = toolBar;
-	}
-
-	@Override
-	public void invalidateAll() {
-		requestRebind();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, Object value) {
-		return false;
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

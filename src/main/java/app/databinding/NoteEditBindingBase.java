@@ -8,12 +8,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the note editing layout, with one final field per view, each assigned once.
  */
-public abstract class NoteEditBindingBase extends ViewDataBinding {
+public abstract class NoteEditBindingBase extends NoVariableBinding {
 
     public final EditText etDes;
     public final EditText etTitle;
@@ -44,7 +43,7 @@ public abstract class NoteEditBindingBase extends ViewDataBinding {
      */
     public NoteEditBindingBase(Object bindingComponent, View root, Toolbar toolbar, EditText etDes, EditText etTitle, ImageView imageColor1, ImageView imageColor2, ImageView imageColor3, ImageView imageColor4, ImageView imageColor5, ImageView imageColor6, ImageView imageNoteDesc, ImageView imageRemoveImg, LinearLayout layoutNoteColor, ScrollView scrollView, TextView txtDate, View viewColor1, View viewColor2, View viewColor3, View viewColor4, View viewColor5, View viewColor6
     ) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.etDes = etDes;
         this.etTitle = etTitle;
         this.imageColor1 = imageColor1;
@@ -65,20 +64,5 @@ public abstract class NoteEditBindingBase extends ViewDataBinding {
         this.viewColor5 = viewColor5;
         this.viewColor6 = viewColor6;
         this.toolbar = toolbar;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

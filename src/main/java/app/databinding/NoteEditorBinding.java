@@ -8,12 +8,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the note editor's views. Every field is final and is set exactly once, by the constructor.
  */
-public abstract class NoteEditorBinding extends ViewDataBinding {
+public abstract class NoteEditorBinding extends NoVariableBinding {
 	// views with ids
 	public final Toolbar appBar;
 	public final EditText noteDescription;
@@ -54,7 +53,7 @@ public abstract class NoteEditorBinding extends ViewDataBinding {
 							 final View colorV5,
 							 final View colorV6) {
 		// on below line, we are passing java bind component and root to parent class.
-		super(bindComponent, root, 0);
+		super(bindComponent, root);
 		this.appBar = appbar;
 		this.noteDescription = noteDesc;
 		this.noteTitle = noteTitle;
@@ -87,20 +86,5 @@ public abstract class NoteEditorBinding extends ViewDataBinding {
 
 	public static NoteEditorBinding inflate(android.view.LayoutInflater inflater) {
 		return new NoteEditorBindingImpl(null, inflater.inflate(com.galrorix.mynotes.R.layout.activity_update_notes, null, false));
-	}
-
-	@Override
-	public void invalidateAll() {
-		requestRebind();
-	}
-
-	@Override
-	public boolean setVariable(int variableId, Object value) {
-		return false;
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
 	}
 }

@@ -14,6 +14,7 @@ import com.galrorix.mynotes.activities.UpdateNotes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -207,5 +208,16 @@ class NoteJobsTest : AppTestSupport() {
         idle()
         assertEquals(View.GONE, missing.binding!!.imageNoteDesc.visibility)
         assertEquals("", missing.imagePath)
+    }
+
+    @Test
+    fun interstitialLoadRunsWithoutAdService() {
+        val main = launchMain()
+        main.binding!!.fabAdd.performClick()
+        val add = follow(main, AddNotes::class.java)
+        app.callbacks.AddBannerCoroutine(add, null).invokeSuspend(Unit)
+        idle()
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("onAdFailedToLoad() with error domain:"))
+        assertNull(add.helper)
     }
 }

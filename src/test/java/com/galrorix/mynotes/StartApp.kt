@@ -1,5 +1,6 @@
 package com.galrorix.mynotes
 
+import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import com.galrorix.mynotes.activities.MainActivity
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -28,10 +30,10 @@ class StartApp {
 
     companion object {
         /** Builds SplashActivity, lets time pass until it starts MainActivity, and builds that with the same Intent. */
-        fun startFromSplash(): MainActivity {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-            val next = waitFor { shadowOf(splash.get()).nextStartedActivity }
-            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        fun startFromSplash(open: (ActivityController<out Activity>) -> Activity = { it.setup().get() }): MainActivity {
+            val splash = open(Robolectric.buildActivity(SplashActivity::class.java))
+            val next = waitFor { shadowOf(splash).nextStartedActivity }
+            val main = open(Robolectric.buildActivity(MainActivity::class.java, next)) as MainActivity
             waitFor { main.notesAdapter.itemCount.takeIf { main.binding!!.mainProgress.visibility != android.view.View.VISIBLE } }
             return main
         }

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTestSupport() {
     @Test
     fun splashOpensMainScreenListingStoredNotes() {
         val db = NoteDatabase(RuntimeEnvironment.getApplication())
@@ -19,7 +19,7 @@ class StartTest {
                 put("Color", "#333333"); put("Image", "")
             })
         }
-        val main = StartApp.startFromSplash()
+        val main = StartApp.startFromSplash { start(it) }
         // newest first on a first start (sort order 3)
         assertEquals(listOf("Call | Call text | 1:00PM 01/Jan/2026", "Shop | Shop text | 1:00PM 01/Jan/2026"), StartApp.shownNotes(main))
     }
