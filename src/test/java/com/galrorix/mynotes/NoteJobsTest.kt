@@ -44,12 +44,16 @@ class NoteJobsTest : AppTestSupport() {
         val add = follow(main, AddNotes::class.java)
         add.binding!!.noteTitle.setText("Shop")
         add.binding!!.noteDescription.setText("Milk")
+        assertNotNull(add.binding!!.colorImage1.drawable)  // the default colour is marked
         add.findViewById<View>(R.id.viewColor3).performClick()
+        assertNull(add.binding!!.colorImage1.drawable)
+        assertNotNull(add.binding!!.colorImage3.drawable)
         shadowOf(add).clickMenuItem(R.id.save)
         waitFor { add.isFinishing.takeIf { it } }
         assertNotNull(add.player)
         returnResult(main, add)
         assertEquals(listOf("Shop", "Old"), shownTitles(main))
+        assertTrue(StartApp.shownNotes(main)[0].startsWith("Shop | Milk | "))
         assertEquals(listOf("Old", "Shop"), storedTitles())
     }
 
