@@ -4,7 +4,6 @@ package app.ads.view;
 public final class AdController {
     private final AdSession session = new AdSession();
     public Object currentAd;
-    public AdEvent lastEvent;
     public long timeoutMs;
 
     public AdSession getSession() { return session; }

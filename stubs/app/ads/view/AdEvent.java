@@ -12,6 +12,6 @@ public final class AdEvent {
         this.type = type;
     }
 
-    /** There is no ad service to deliver to: the event is kept by the controller. */
-    public void send() { AdHost.getController().lastEvent = this; }
+    /** There is no ad service to deliver to: the event is only logged. */
+    public void send() { android.util.Log.d("AdEvent", type); }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ContentValues
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
-import com.galrorix.mynotes.StartApp.Companion.waitFor
 import com.galrorix.mynotes.activities.MainActivity
 import database.NoteDatabase
 import org.junit.After
@@ -33,11 +32,8 @@ abstract class AppTestSupport {
 
     fun <T : Activity> start(controller: ActivityController<T>): T = controller.also { controllers += it }.setup().get()
 
-    fun launchMain(): MainActivity {
-        val main = start(Robolectric.buildActivity(MainActivity::class.java))
-        waitFor { true.takeIf { main.binding!!.mainProgress.visibility != android.view.View.VISIBLE } }
-        return main
-    }
+    /** Starts the app as the host does (splash, then the main screen it opens). */
+    fun launchMain(): MainActivity = StartApp.startFromSplash { start(it) }
 
     fun storeNote(title: String, text: String, color: String = "#333333", image: String = "", date: String = "9:00AM 01/Jan/2026"): Long =
         NoteDatabase(RuntimeEnvironment.getApplication()).insert(ContentValues().apply {
