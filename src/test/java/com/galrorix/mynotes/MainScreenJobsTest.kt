@@ -73,6 +73,7 @@ class MainScreenJobsTest : AppTestSupport() {
     fun searchFiltersByTitleOrTextAndBackShowsAll() {
         threeNotes()
         val main = launchMain()
+        assertEquals(listOf("My Notes"), shownToolbarTexts(main))
         menuItem(main, R.id.search)
         val search = main.binding!!.searchViewBar
         assertEquals(View.VISIBLE, search.visibility)
@@ -84,6 +85,13 @@ class MainScreenJobsTest : AppTestSupport() {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         waitFor { shownTitles(main).takeIf { it.size == 3 } }
         assertEquals(View.GONE, search.visibility)
+        assertEquals(listOf("My Notes"), shownToolbarTexts(main))
+    }
+
+    private fun shownToolbarTexts(main: MainActivity) = main.binding!!.toolBar.let { bar ->
+        (0 until bar.childCount).map { bar.getChildAt(it) }
+            .filter { it is android.widget.TextView && it.isShown && it.text.isNotEmpty() }
+            .map { (it as android.widget.TextView).text.toString() }
     }
 
     @Test

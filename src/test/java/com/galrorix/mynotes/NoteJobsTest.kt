@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import com.galrorix.mynotes.StartApp.Companion.waitFor
 import com.galrorix.mynotes.activities.AddNotes
 import com.galrorix.mynotes.activities.UpdateNotes
@@ -44,6 +45,7 @@ class NoteJobsTest : AppTestSupport() {
         val add = follow(main, AddNotes::class.java)
         add.binding!!.noteTitle.setText("Shop")
         add.binding!!.noteDescription.setText("Milk")
+        assertEquals("Save", add.findViewById<TextView>(R.id.save).text.toString())
         assertNotNull(add.binding!!.colorImage1.drawable)  // the default colour is marked
         add.findViewById<View>(R.id.viewColor3).performClick()
         assertNull(add.binding!!.colorImage1.drawable)
@@ -97,6 +99,7 @@ class NoteJobsTest : AppTestSupport() {
         assertEquals("9:00AM 01/Jan/2026", b.txtDate.text.toString())
         assertNotNull(b.imageColor5.drawable)  // #4caf50 is colour 5
         assertNull(b.imageColor1.drawable)
+        assertEquals("Save", update.findViewById<TextView>(R.id.save).text.toString())
         b.etTitle.setText("Shop today")
         shadowOf(update).clickMenuItem(R.id.save)
         waitFor { update.isFinishing.takeIf { it } }

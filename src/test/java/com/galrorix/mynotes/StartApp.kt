@@ -22,7 +22,7 @@ class StartApp {
     @Test
     fun start() {
         val main = startFromSplash()
-        println("== ${main.binding!!.appTitle.text} ==")
+        println("== ${main.binding!!.toolBar.title} ==")
         val titles = shownNotes(main)
         if (titles.isEmpty()) println("(no notes)")
         titles.forEach { println("- $it") }
