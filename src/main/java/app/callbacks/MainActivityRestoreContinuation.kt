@@ -25,4 +25,5 @@ suspend fun CoroutineScope.mainActivityRestore(note: Note, mainActivity: MainAct
     withContext(Dispatchers.Main) {
         mainActivityRestoreUi(mainActivity, id, position, note)
     }
+    checkDataAvailabilityCoroutine(mainActivity)
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -173,24 +174,48 @@ class MainScreenJobsTest : AppTestSupport() {
         val before = StartApp.shownNotes(main)
         menuItem(main, R.id.delete_all)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.textDeleteNote)!!.performClick()
+        waitFor { true.takeIf { main.binding!!.frameLayout.visibility == View.VISIBLE } }
         drawerItem(main, R.id.restore, granted = true)
         waitForToast("Notes restored")
         waitFor { StartApp.shownNotes(main).takeIf { it.size == 3 } }
         assertEquals(before, StartApp.shownNotes(main))
+        waitFor { true.takeIf { main.binding!!.frameLayout.visibility == View.GONE && main.binding!!.recyclerView.visibility == View.VISIBLE } }
+    }
+
+    /** The Undo button of the snackbar that reads text, once it shows. */
+    private fun undoOf(main: MainActivity, text: String): View = waitFor {
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(main.window.decorView).firstOrNull { it.id == com.google.android.material.R.id.snackbar_text && (it as TextView).text == text && it.isShown }
+            ?.let { (it.parent as View).findViewById<Button>(com.google.android.material.R.id.snackbar_action).takeIf { b -> b.text == "Undo" } }
     }
 
     @Test
-    fun swipeRedrawsCardAndDeletesNothing() {
+    fun swipeDeletesNoteAndUndoPutsItBack() {
         threeNotes()
         val main = launchMain()
         StartApp.shownNotes(main)
         val list = main.binding!!.recyclerView
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        callback.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
-        idle()
-        assertEquals(listOf("Charlie", "Alpha", "Bravo"), shownTitles(main))
-        assertEquals(3, storedTitles().size)
+        fun swipe(position: Int) {
+            StartApp.shownNotes(main)
+            callback.onSwiped(list.findViewHolderForAdapterPosition(position)!!, ItemTouchHelper.LEFT)
+        }
+        swipe(1)
+        waitFor { shownTitles(main).takeIf { it == listOf("Charlie", "Bravo") } }
+        assertEquals(listOf("Bravo", "Charlie"), storedTitles())
+        undoOf(main, "Deleted 'Alpha'").performClick()
+        waitFor { shownTitles(main).takeIf { it == listOf("Charlie", "Alpha", "Bravo") } }
+        assertEquals(listOf("Bravo", "Alpha", "Charlie"), storedTitles())  // back under its old id
+
+        for (left in listOf(2, 1, 0)) { swipe(0); waitFor { true.takeIf { storedTitles().size == left && main.notes!!.size == left } } }
+        waitFor { true.takeIf { main.binding!!.frameLayout.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, list.visibility)
+        undoOf(main, "Deleted 'Bravo'").performClick()
+        waitFor { true.takeIf { list.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, main.binding!!.frameLayout.visibility)
+        assertEquals(listOf("Bravo"), shownTitles(main))
+        assertEquals(listOf("Bravo"), storedTitles())
     }
 
     @Test

@@ -81,6 +81,25 @@ class NoteJobsTest : AppTestSupport() {
         assertEquals(listOf("Call"), shownTitles(main))
     }
 
+    @Test
+    fun emptyFrameShowsWhileTableIsEmpty() {
+        val main = launchMain()
+        val b = main.binding!!
+        fun shown() = listOf(b.frameLayout, b.recyclerView, b.mainProgress).map { it.visibility == View.VISIBLE }
+        waitFor { true.takeIf { shown() == listOf(true, false, false) } }
+        b.fabAdd.performClick()
+        val add = follow(main, AddNotes::class.java)
+        add.binding!!.noteTitle.setText("First")
+        shadowOf(add).clickMenuItem(R.id.save)
+        waitFor { add.isFinishing.takeIf { it } }
+        returnResult(main, add)
+        waitFor { true.takeIf { shown() == listOf(false, true, false) } }
+        assertEquals(listOf("First"), shownTitles(main))
+        b.toolBar.menu.performIdentifierAction(R.id.delete_all, 0)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.textDeleteNote)!!.performClick()
+        waitFor { true.takeIf { shown() == listOf(true, false, false) } }
+    }
+
     private fun openNote(main: com.galrorix.mynotes.activities.MainActivity, index: Int): UpdateNotes {
         StartApp.shownNotes(main)
         main.binding!!.recyclerView.getChildAt(index).performClick()

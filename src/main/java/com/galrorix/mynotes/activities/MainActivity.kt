@@ -35,7 +35,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.adcolony.sdk.AdColonyAppOptions
 import com.galrorix.mynotes.R
@@ -56,6 +55,8 @@ import helpers.ColorSettings
 import helpers.ItemListener
 import model.Note
 import app.callbacks.ActivityResultListener
+import app.callbacks.SwipeDeleteCallback
+import app.callbacks.checkDataAvailabilityCoroutine
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -313,6 +314,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                 }
             }
         }
+        checkDataAvailabilityCoroutine(this)
     }
 
     companion object {
@@ -366,6 +368,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         val notesRef = Ref.ObjectRef<List<Note>?>()
         notesLoader(this, notesRef)
         withContext(Dispatchers.Main) { notesListUpdater(notesRef, state, this@MainActivity, needs) }
+        checkDataAvailabilityCoroutine(this)
     }
 
     /**
@@ -461,20 +464,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
             Log.d("MainActivity", "Update failed")
         }
 
-        val itemTouchHelper = ItemTouchHelper(object :
-            ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
-            override fun onMove(
-                recyclerView: RecyclerView,
-                viewHolder: RecyclerView.ViewHolder,
-                target: RecyclerView.ViewHolder
-            ): Boolean = false
-
-            // Swiping only redraws the item, so the card returns to its place and nothing is
-            // removed.
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                notesAdapter.notifyItemChanged(viewHolder.adapterPosition)
-            }
-        })
+        val itemTouchHelper = ItemTouchHelper(SwipeDeleteCallback(this))
         itemTouchHelper.attachToRecyclerView(binding!!.recyclerView)
 
         backupItem = binding!!.navView.menu.findItem(R.id.backup)
@@ -744,6 +734,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                                 databaseHelper.database?.delete(databaseHelper.tableName, null, null)
                                 _notes.clear()
                                 notesAdapter.updateNotes(_notes)
+                                lifecycleScope.launch(Dispatchers.IO) { checkDataAvailabilityCoroutine(this@MainActivity) }
                                 alertDialog?.dismiss()
                             }
 
