@@ -111,19 +111,18 @@ suspend fun clickedItemInfoCoroutine(
                 }
 
             } catch (error: Exception) {
-                // On any failure bitmap is null, so the non-null assertion below throws and await
-                // rethrows it inside the Main block.
+                // On any failure bitmap is null, and the Main block below leaves the image hidden.
                 error.printStackTrace()
                 bitmap = null
             }
 
-            bitmap!!
+            bitmap
         }
         // show the decoded image on the main thread
         withContext(Dispatchers.Main) {
             // await suspends Main without blocking it. imagePath is copied only once a bitmap
-            // exists.
-            val result = fileBitmapMaker.await()
+            // exists; a file that does not decode leaves the image and imagePath as they are.
+            val result = fileBitmapMaker.await() ?: return@withContext
 
             activity.binding!!.imageNoteDesc.apply {
                 setImageBitmap(result)

@@ -51,6 +51,7 @@ public final class CsvWriteCoroutine extends SuspendLambda implements Function2<
 				fileWriter = new BufferedWriter(writer, 8192);
 			}
 			// An empty list produces an empty file.
+			try {
 			for (Note note : this.notes.element) {
 				fileWriter.append(new StringBuilder().append(note.id).toString());
 				fileWriter.append(",");
@@ -66,7 +67,9 @@ public final class CsvWriteCoroutine extends SuspendLambda implements Function2<
 				fileWriter.append("\n");
 			}
 			fileWriter.flush();
-			fileWriter.close();
+			} finally {
+				fileWriter.close();
+			}
 			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);

@@ -49,6 +49,7 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
             CSVReader csvReader = new CSVReader(fileReader);
             // f() returning null ends the loop, so a file with no rows imports nothing and
             // importedCount stays unchanged.
+            try {
             String[] row = csvReader.readNext();
             int i = -1;
             for (; row != null; row = csvReader.readNext()) {
@@ -116,6 +117,9 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
                 // example, an insert followed by a failed update would otherwise count twice.
                 i = -1080;
                 l = new Long(-1080L);
+            }
+            } finally {
+                csvReader.close();
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -16,18 +16,22 @@ import org.robolectric.android.controller.ActivityController
 /** What the app tests share: library statics reset per test, screens closed after it, a main screen, stored rows. */
 abstract class AppTestSupport {
     private val controllers = ArrayList<ActivityController<*>>()
+    /** What reached the uncaught-exception handler of the main thread or a worker, where a device would crash the app. */
+    private val crashes = java.util.Collections.synchronizedList(ArrayList<Throwable>())
 
     @Before
     fun resetLibraryStatics() {
         // lifecycle 2.6.1 keeps the first test's Application in AndroidViewModelFactory.sInstance
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
     }
 
     @After
     fun closeScreens() {
         controllers.forEach { runCatching { it.close() } }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }
 
     fun <T : Activity> start(controller: ActivityController<T>): T = controller.also { controllers += it }.setup().get()

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.galrorix.mynotes.StartApp.Companion.waitFor
 import com.galrorix.mynotes.activities.MainActivity
@@ -18,6 +19,7 @@ import com.galrorix.mynotes.activities.SplashActivity
 import com.galrorix.mynotes.activities.openAppLinkAction
 import com.galrorix.mynotes.activities.shareAppAction
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.opencsv.CSVReader
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.InstallStateUpdatedListener
@@ -167,17 +169,18 @@ class MainScreenJobsTest : AppTestSupport() {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Permission Denied while importing"))
 
         threeNotes()
+        storeNote("Delta", "eggs, \"fresh\"\nand milk")
         val main = launchMain()
         drawerItem(main, R.id.backup, granted = true)
         waitForToast("Backup saved to $backup")
-        assertEquals(3, backup.readLines().size)
+        assertEquals(4, CSVReader(backup.reader()).use { it.readAll() }.size)
         val before = StartApp.shownNotes(main)
         menuItem(main, R.id.delete_all)
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.textDeleteNote)!!.performClick()
         waitFor { true.takeIf { main.binding!!.frameLayout.visibility == View.VISIBLE } }
         drawerItem(main, R.id.restore, granted = true)
         waitForToast("Notes restored")
-        waitFor { StartApp.shownNotes(main).takeIf { it.size == 3 } }
+        waitFor { StartApp.shownNotes(main).takeIf { it.size == 4 } }
         assertEquals(before, StartApp.shownNotes(main))
         waitFor { true.takeIf { main.binding!!.frameLayout.visibility == View.GONE && main.binding!!.recyclerView.visibility == View.VISIBLE } }
     }
@@ -197,6 +200,14 @@ class MainScreenJobsTest : AppTestSupport() {
         val list = main.binding!!.recyclerView
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val outOfRange = ArrayList<String>()
+        val inserted = ArrayList<Int>()
+        main.notesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(start: Int, count: Int) {
+                if (start + count > main.notesAdapter.itemCount) outOfRange += "$start+$count of ${main.notesAdapter.itemCount}"
+            }
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += start }
+        })
         fun swipe(position: Int) {
             StartApp.shownNotes(main)
             callback.onSwiped(list.findViewHolderForAdapterPosition(position)!!, ItemTouchHelper.LEFT)
@@ -207,6 +218,8 @@ class MainScreenJobsTest : AppTestSupport() {
         undoOf(main, "Deleted 'Alpha'").performClick()
         waitFor { shownTitles(main).takeIf { it == listOf("Charlie", "Alpha", "Bravo") } }
         assertEquals(listOf("Bravo", "Alpha", "Charlie"), storedTitles())  // back under its old id
+        assertEquals(listOf(1), inserted)  // the list is told of the card put back, and of no row past its end
+        assertEquals(emptyList<String>(), outOfRange)
 
         for (left in listOf(2, 1, 0)) { swipe(0); waitFor { true.takeIf { storedTitles().size == left && main.notes!!.size == left } } }
         waitFor { true.takeIf { main.binding!!.frameLayout.visibility == View.VISIBLE } }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -36,6 +37,9 @@ class NoteJobsTest : AppTestSupport() {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets a picture load that shows nothing finish on IO, then runs what it handed to the main thread. */
+    private fun settle() { Thread.sleep(300); idle() }
 
     @Test
     fun fabAddsNoteThroughAddScreen() {
@@ -220,6 +224,11 @@ class NoteJobsTest : AppTestSupport() {
 
         pick(add, file)
         waitFor { true.takeIf { remove.visibility == View.VISIBLE } }
+        ShadowBitmapFactory.setAllowInvalidImageData(false)  // a file that is no picture fails to decode, as on a device
+        val bad = File(file.parent, "bad.jpg").apply { writeText("not a picture") }
+        pick(add, bad)
+        settle()
+        assertEquals(file.path, add.imagePath)  // the picture still shown is the one kept
         add.binding!!.noteTitle.setText("Photo")
         shadowOf(add).clickMenuItem(R.id.save)
         waitFor { add.isFinishing.takeIf { it } }
@@ -234,6 +243,14 @@ class NoteJobsTest : AppTestSupport() {
         idle()
         assertEquals(View.GONE, missing.binding!!.imageNoteDesc.visibility)
         assertEquals("", missing.imagePath)
+        pick(missing, bad)
+        settle()
+        assertEquals("", missing.imagePath)
+        missing.finish()
+        file.writeText("not a picture")  // the stored picture's file is spoilt: the note opens without it
+        val spoilt = openNote(main, 0)
+        settle()
+        assertEquals(View.GONE, spoilt.binding!!.imageNoteDesc.visibility)
     }
 
     @Test

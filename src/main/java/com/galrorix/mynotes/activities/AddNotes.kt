@@ -196,6 +196,8 @@ class AddNotes : AppCompatActivity() {
     override fun onOptionsItemSelected(item : MenuItem): Boolean {
         when (item.itemId) {
             R.id.save -> {
+                // A player from an earlier press that did not save is let go first.
+                player?.release()
                 player = MediaPlayer.create(this, R.raw.done)
                 val values = ContentValues()
                 // Saving needs a non-empty title and a colour; the description and image path may
@@ -339,6 +341,8 @@ class AddNotes : AppCompatActivity() {
         // Frees the pixel memory of the picked image; binding is cleared so the destroyed views
         // are no longer referenced.
         bitmap?.recycle()
+        // The save sound may still be playing, so its player is released once it ends.
+        player?.run { if (isPlaying) setOnCompletionListener { it.release() } else release() }
         binding = null
     }
 
@@ -356,7 +360,8 @@ class AddNotes : AppCompatActivity() {
             // Waits for the IO load to finish so bitmap and imagePath are set before the views
             // read them on the main thread.
             jobImage.join()
-            binding!!.noteImage.setImageBitmap( ImageRotator(bitmap!!,imagePath))
+            val picked = bitmap ?: return
+            binding!!.noteImage.setImageBitmap( ImageRotator(picked,imagePath))
             binding!!.noteImage.visibility = View.VISIBLE
             findViewById<View>(R.id.imageRemoveImg).visibility = View.VISIBLE
         }
@@ -397,7 +402,8 @@ class AddNotes : AppCompatActivity() {
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, this)
             }
 
-            imagePath = viewModel.getPathFromUri(selectedImageUri)
+            // A file that does not decode keeps the image that was there before.
+            if (bitmap != null) imagePath = viewModel.getPathFromUri(selectedImageUri)
         }
     }
 

@@ -66,8 +66,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.opencsv.CSVReaderBuilder
+import com.opencsv.CSVWriter
+import com.opencsv.RFC4180ParserBuilder
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.FileReader
 import java.io.FileWriter
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -189,12 +193,14 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                 withContext(Dispatchers.IO) {
                     // FileWriter opened without append mode replaces any earlier backup. use
                     // closes it even when writing throws.
-                    FileWriter(file.toString()).use { writer ->
+                    CSVWriter(FileWriter(file.toString())).use { writer ->
                         for (note in exportList) {
-                            // One line per note with six comma-separated fields in the order id,
-                            // title, description, date, color, image. importNotes reads the fields
-                            // back by these positions, so both sides must change together.
-                            writer.append("${note.id},${note.title},${note.description},${note.date},${note.color},${note.image}\n")
+                            // One quoted CSV record per note with six fields in the order id,
+                            // title, description, date, color, image; commas, quotes and line
+                            // breaks stay inside their field, and a null field is written empty.
+                            // importNotes reads the fields back by these positions, so both sides
+                            // must change together.
+                            writer.writeNext(arrayOf("${note.id}", note.title, note.description, note.date, note.color, note.image))
                         }
                     }
                 }
@@ -234,9 +240,8 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
             try {
                 withContext(Dispatchers.IO) {
                     val databaseHelper = DatabaseHolder.helper!!
-                    file.forEachLine { line ->
-                        val values = line.split(",")
-                        // Lines with fewer than six fields are skipped, and fields past the sixth
+                    CSVReaderBuilder(FileReader(file)).withCSVParser(RFC4180ParserBuilder().build()).build().use { reader -> reader.forEach { values ->
+                        // Records with fewer than six fields are skipped, and fields past the sixth
                         // are ignored. values[0], the old id, is never stored, so the database
                         // gives each row a new id. For "7,Shop,Milk,d,c,i" a row titled "Shop" is
                         // inserted under a new id.
@@ -247,11 +252,11 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                             contentValues.put(databaseHelper.dateColumn, values[3])
                             contentValues.put(databaseHelper.colorColumn, values[4])
                             contentValues.put(databaseHelper.imageColumn, values[5])
-                            // Every valid line is inserted with no check against rows already
+                            // Every valid record is inserted with no check against rows already
                             // present, so restoring the same file twice doubles the notes.
                             databaseHelper.database?.insert(databaseHelper.tableName, null, contentValues)
                         }
-                    }
+                    } }
                 }
             } catch (e: Exception) {
                 // The failure is only logged, and the steps below still run: the progress bar is
@@ -456,8 +461,8 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                         )
                     }
                 }
-                // The listener is registered only here. onStop removes it, so it is active from
-                // creation until the first stop.
+                // onStop removes the listener and onRestart registers it again, so it is active
+                // while the screen is started.
                 appUpdateManager!!.registerListener(installStateListener)
             }
         } catch (e: Exception) {
@@ -581,6 +586,11 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         binding = null
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        appUpdateManager?.registerListener(installStateListener)
+    }
+
     override fun onStop() {
         appUpdateManager!!.unregisterListener(installStateListener)
         super.onStop()
@@ -611,7 +621,8 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
             }
             binding!!.recyclerView.visibility = View.VISIBLE
 
-            // Recreate the drawer toggle on the toolbar
+            // Recreate the drawer toggle on the toolbar, in place of the old one
+            binding!!.drawerLayout.removeDrawerListener(drawerToggle!!)
             drawerToggle = ActionBarDrawerToggle(this, binding!!.drawerLayout, binding!!.toolBar, R.string.drawer_open, R.string.drawer_close)
             binding!!.drawerLayout.addDrawerListener(drawerToggle!!)
             drawerToggle!!.syncState()
@@ -809,7 +820,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         // The keyboard is requested only on releases newer than P.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             val imm = view.context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(SearchView(this), 0)
+            imm.showSoftInput(view, 0)
         }
     }
 

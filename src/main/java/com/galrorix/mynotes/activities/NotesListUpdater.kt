@@ -48,7 +48,7 @@ suspend fun notesListUpdater(notesRef: Ref.ObjectRef<List<Note>?>, requestedStat
                             if (needs) {
                                 activity.notesAdapter.notifyItemRangeRemoved(activity.clickedPosition, 1)
                                 activity.binding!!.recyclerView.scrollToPosition(activity.clickedPosition)
-                                activity.notesAdapter.notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size)
+                                activity.notesAdapter.notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size - activity.clickedPosition)
                             } else {
                                 if (activity.getSortOrder() == 3) {
                                     // In ID order an edited note keeps its slot, so the reloaded
@@ -73,7 +73,7 @@ suspend fun notesListUpdater(notesRef: Ref.ObjectRef<List<Note>?>, requestedStat
                         activity.notes!!.removeAt(activity.clickedPosition)
                         activity.notesAdapter.notifyItemRangeRemoved(activity.clickedPosition, 1)
                         activity.binding!!.recyclerView.scrollToPosition(activity.clickedPosition)
-                        activity.notesAdapter.notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size)
+                        activity.notesAdapter.notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size - activity.clickedPosition)
                         activity.clickedPosition = -1
                     }
                 }

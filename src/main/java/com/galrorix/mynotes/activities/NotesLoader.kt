@@ -62,6 +62,7 @@ suspend fun notesLoader(activity: MainActivity, notesRef: Ref.ObjectRef<List<Not
         } else {
             notesRef.element = emptyList()
         }
+        cursor?.close()
 
     } catch (e: Exception) {
         e.printStackTrace();

@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.SplashBindingBase
 import com.galrorix.mynotes.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,14 +25,14 @@ import kotlinx.coroutines.withContext
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity() {
     /**
-     * Non-null only between onCreate and onDestroy; the animation block below assumes it runs
-     * before destruction.
+     * Non-null only between onCreate and onDestroy; the animation block below runs in
+     * lifecycleScope, which is cancelled on destroy.
      */
     private var binding: SplashBindingBase? = null
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
-        GlobalScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             launch(Dispatchers.Main) {
                 val splashLogoAnimation = AnimationUtils.loadAnimation(
                     applicationContext, R.anim.top_animation)

@@ -101,7 +101,8 @@ class UpdateNotes : AppCompatActivity() {
             bitmap = BitmapFactory.decodeFile(photoPath, options)
             val bos = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, bos)
-            imagePath = notesViewModel.getPathFromUri(imageUri)
+            // A file that does not decode keeps the image that was there before.
+            if (bitmap != null) imagePath = notesViewModel.getPathFromUri(imageUri)
         }
     }
 
@@ -111,7 +112,8 @@ class UpdateNotes : AppCompatActivity() {
             // Waits for the IO job, so bitmap and imagePath are set before they are read on
             // the main thread.
             job.join()
-            binding!!.imageNoteDesc.setImageBitmap(ImageRotator(bitmap!!, imagePath!!))
+            val picked = bitmap ?: return
+            binding!!.imageNoteDesc.setImageBitmap(ImageRotator(picked, imagePath!!))
             binding!!.imageNoteDesc.visibility = View.VISIBLE
             findViewById<View>(R.id.imageRemoveImg).visibility = View.VISIBLE
         }
@@ -504,6 +506,8 @@ class UpdateNotes : AppCompatActivity() {
         when (item.itemId) {
             R.id.save -> {
                 val created = MediaPlayer.create(this@UpdateNotes, R.raw.done)
+                // Nothing plays this sound on this screen, so the player is released at once.
+                created?.release()
                 val cv = ContentValues()
                 // The note is saved if either the title or the description has text. When both are
                 // empty, an error is shown on the title field instead.
@@ -624,7 +628,7 @@ class UpdateNotes : AppCompatActivity() {
                     colorHex =
                         String.format(
                             "#%06x",
-                            ContextCompat.getColor(
+                            0xFFFFFF and ContextCompat.getColor(
                                 this@UpdateNotes,
                                 R.color.colorDefaultNoteColor
                             )
