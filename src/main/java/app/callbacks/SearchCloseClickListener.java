@@ -19,7 +19,7 @@ public final class SearchCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        activity.setDarkMode(true);
+        activity.showMenuItems(true);
         // The title is always reset to the fixed text "My Notes".
         activity.binding.toolBar.setTitle("My Notes");
         activity.binding.searchViewBar.endViewTransition(view);

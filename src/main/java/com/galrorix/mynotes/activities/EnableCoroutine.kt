@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * Switches to the main thread first, so callers on any dispatcher can safely call
- * NotesRefreshCoroutine.
+ * saveDarkThemeCoroutine.
  */
 suspend fun enableCoroutine(activity: MainActivity){
    withContext(Dispatchers.Main){
-       notesRefreshCoroutine(activity, this)
+       saveDarkThemeCoroutine(activity, this)
     }
 }

@@ -6,6 +6,8 @@ import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
+import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
@@ -188,7 +190,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                 e.printStackTrace()
             }
 
-            exportList = databaseHelper.notesList as ArrayList<Note>
+            exportList = databaseHelper.notesList!!
             try {
                 withContext(Dispatchers.IO) {
                     // FileWriter opened without append mode replaces any earlier backup. use
@@ -218,8 +220,6 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
             }
         }
     }
-
-    object StoragePermissionProvider
 
     suspend fun importNotes() {
         withContext(Dispatchers.Main) {
@@ -424,7 +424,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         // refreshNotes runs on the main thread via withContext, so it cannot run before onCreate
         // returns. This list is therefore in place before the first reload uses it.
         notes = ArrayList()
-        notesAdapter.updateNotes(notes as ArrayList<Note>)
+        notesAdapter.updateNotes(notes!!)
         binding!!.recyclerView.adapter = notesAdapter
 
         MobileAds.initialize(this) { }
@@ -478,17 +478,15 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         darkModeItem = binding!!.navView.menu.findItem(R.id.action_darkmode)
         darkModeSwitch = darkModeItem?.actionView?.findViewById(R.id.drawer_switch)
 
-        StoragePermissionProvider.toString()
-
         // Load the banner ad
-        val adView = AdRequest.Builder().build()
-        binding!!.adView.loadAd(adView)
+        val adRequest = AdRequest.Builder().build()
+        binding!!.adView.loadAd(adRequest)
 
         // Reload the banner ad after it has been closed
         binding!!.adView.adListener = object : AdListener() {
             override fun onAdClosed() {
                 // The same request is reused for each reload.
-                binding?.adView?.loadAd(adView)
+                binding?.adView?.loadAd(adRequest)
             }
         }
         binding!!.navView.menu.findItem(R.id.allnotes).setChecked(true)
@@ -567,7 +565,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
     }
 
     // Controls whether the sort, search and delete menu items are shown
-    private var darkModeState: Boolean = true
+    private var menuItemsShown: Boolean = true
         set(value) {
             val oldValue = field
             field = value
@@ -576,8 +574,8 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
             }
         }
 
-    fun setDarkMode(darkMode: Boolean) {
-        darkModeState = darkMode
+    fun showMenuItems(shown: Boolean) {
+        menuItemsShown = shown
     }
 
     override fun onDestroy() {
@@ -609,7 +607,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
 
         // Check if search view is visible and back button is pressed
         if (keyCode == KeyEvent.KEYCODE_BACK && binding!!.searchViewBar.isVisible) {
-            setDarkMode(true)
+            showMenuItems(true)
             binding!!.toolBar.title = "My Notes"
             binding!!.searchViewBar.onActionViewCollapsed()
             binding!!.searchViewBar.isVisible = false
@@ -636,7 +634,6 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val menuInflater = menuInflater
         menuInflater.inflate(R.menu.main_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -654,8 +651,8 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         )
         // Returning false from onPrepareOptionsMenu keeps the options menu from being shown while
         // searching.
-        return if (!darkModeState) {
-            menu?.findItem(R.id.sort)?.isEnabled = darkModeState
+        return if (!menuItemsShown) {
+            menu?.findItem(R.id.sort)?.isEnabled = menuItemsShown
 
             // Hide the menu items
             itemsToHideAndDisable.forEach { menu?.findItem(it)?.isVisible = false }
@@ -728,7 +725,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                             alertDialog?.apply {
                                 // A transparent window background lets the dialog layout's own
                                 // shape show.
-                                window?.setBackgroundDrawable(ColorDrawable(0))
+                                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                 window!!.attributes.windowAnimations = R.style.animation
                             }
 
@@ -762,7 +759,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
                 }
             }
             R.id.search -> {
-                setDarkMode(false)
+                showMenuItems(false)
 
                 // Load the slide-right animation
                 val animation = AnimationUtils.loadAnimation(
@@ -831,7 +828,7 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val hasPermission =
-            grantResults.isNotEmpty() && grantResults[0] == 0
+            grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
 
         val message: String
         when (requestCode) {

@@ -1,12 +1,12 @@
 package com.galrorix.mynotes.activities
 
+import androidx.appcompat.app.AppCompatDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-suspend fun notesRefreshCoroutine(activity: MainActivity, coroutineScope: CoroutineScope) {
+suspend fun saveDarkThemeCoroutine(activity: MainActivity, coroutineScope: CoroutineScope) {
     // join makes the caller wait until saveTheme finishes.
     coroutineScope.launch {
-        val needsTheme = 1
-        activity.saveTheme(2, needsTheme)
+        activity.saveTheme(AppCompatDelegate.MODE_NIGHT_YES, 1)
     }.join()
 }

@@ -1,0 +1,5 @@
+package com.galrorix.mynotes.activities
+
+suspend fun exportNotesAction(activity: MainActivity) {
+    activity.exportNotes()
+}
