@@ -19,8 +19,6 @@ public final class AddNotesBackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		final AddNotes activity = this.activity;
-		final boolean enabled = AddNotes.enabled;
-		Intrinsics.checkNotNullParameter(activity, "this$0");
 		AddNotes.InputMethodHolder.INSTANCE.getClass();
 		InputMethodManager inputMethodManager = AddNotes.InputMethodHolder.inputMethodManager;
 		Intrinsics.checkNotNull(inputMethodManager);

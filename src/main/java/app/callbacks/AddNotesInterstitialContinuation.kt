@@ -9,12 +9,12 @@ import com.galrorix.mynotes.activities.AddNotes
  */
 suspend fun addNotesInterstitial(notes: AddNotes) {
     try {
-        if (notes.helper != null) {
+        if (notes.interstitialAd != null) {
             // The shared flag is cleared after showing, so the ad appears at most once per
             // enabling.
-            if (AddNotes.enabled) {
-                notes.helper!!.show(notes)
-                AddNotes.enabled = false
+            if (AddNotes.interstitialEnabled) {
+                notes.interstitialAd!!.show(notes)
+                AddNotes.interstitialEnabled = false
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
             }

@@ -30,8 +30,6 @@ public final class ColorPickClickListener implements View.OnClickListener {
 
             case 0:{
                 final AddNotes activity = (AddNotes) this.target;
-                final boolean enabled = AddNotes.enabled;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Masking with 0xffffff drops the alpha byte, and %06x pads to exactly six
                 // lowercase digits. Example: 0xFF123ABC becomes "#123abc" and 0xFF0000FF becomes
                 // "#0000ff".

@@ -21,17 +21,17 @@ import model.Note;
  * Confirms the delete-all dialog.
  */
 public final class DeleteAllNotesClickListener implements View.OnClickListener {
-    public final MainActivity this$0;
+    public final MainActivity activity;
     public final List<Note> notes;
     public final Ref.ObjectRef<AlertDialog> dialog;
 
     @Override
     public final void onClick(View view) {
         // The size comes from the list captured at construction, before the deletion runs.
-        Toast.makeText(this.this$0, "Deleted All " + this.notes.size(), 0).show();
+        Toast.makeText(this.activity, "Deleted All " + this.notes.size(), 0).show();
         // The deletion runs on the IO dispatcher. The dialog closes at once, without waiting for
         // it.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.this$0), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> MainActivityDeleteAllContinuationKt.mainActivityDeleteAll(this.this$0, c));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> MainActivityDeleteAllContinuationKt.mainActivityDeleteAll(this.activity, c));
         ((AlertDialog) this.dialog.element).dismiss();
     }
 
@@ -39,7 +39,7 @@ public final class DeleteAllNotesClickListener implements View.OnClickListener {
      * dialogRef's element must be set before a click, or dismiss fails.
      */
     public DeleteAllNotesClickListener(MainActivity mainActivity, ArrayList arrayList, Ref.ObjectRef dialogRef) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
         this.notes = arrayList;
         this.dialog = dialogRef;
     }

@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.galrorix.mynotes.activities.AddNotes;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -30,8 +29,6 @@ public final class ImagePickResultListener implements ActivityResultCallback {
 	public final void onActivityResult(Object o) {
 		final AddNotes activity = this.activity;
 		ActivityResult result = (ActivityResult) o;
-		final boolean enabled = AddNotes.enabled;
-		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// Cancelled picks, and results with no data or no URI, are ignored without any message.
 		if (result.getResultCode() == Activity.RESULT_OK) {
 			Intent data = result.getData();

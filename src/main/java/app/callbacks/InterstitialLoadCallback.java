@@ -9,33 +9,31 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Keeps the loaded ad in helper. A failed load clears helper, so no older ad stays behind.
+ * Keeps the loaded ad in interstitialAd. A failed load clears it, so no older ad stays behind.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final AddNotes this$0;
+    public final AddNotes activity;
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         Log.d("ContentValues", adError.getMessage());
-        // A null helper means no interstitial is available.
-        this.this$0.helper = null;
+        // A null interstitialAd means no interstitial is available.
+        this.activity.interstitialAd = null;
         StringBuilder sb = new StringBuilder("domain: ");
         sb.append(adError.getDomain());
         sb.append(", code: ");
         sb.append(adError.getCode());
         sb.append(", message: ");
         sb.append(adError.getMessage());
-        String sb2 = sb.toString();
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.this$0, "onAdFailedToLoad() with error " + sb2, 0).show();
+        Toast.makeText(this.activity, "onAdFailedToLoad() with error " + sb, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        this.this$0.helper = interstitialAd;
+        this.activity.interstitialAd = interstitialAd;
     }
 
     public InterstitialLoadCallback(AddNotes addNotes) {
-        this.this$0 = addNotes;
+        this.activity = addNotes;
     }
 }

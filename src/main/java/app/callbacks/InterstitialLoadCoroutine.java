@@ -19,27 +19,27 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.galrorix.mynotes.activities.AddNotes$addBanner$1$1", f = "AddNotes.kt", l = {}, m = "invokeSuspend")
 public final class InterstitialLoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final AddNotes this$0;
+    public final AddNotes activity;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AdRequest build = new AdRequest.Builder().build();
-        AddNotes addNotes = this.this$0;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AddNotes addNotes = this.activity;
         // load returns at once. The ad, or the error, arrives later in InterstitialLoadCallback,
-        // so helper stays unchanged until then.
-        InterstitialAd.load(addNotes, addNotes.getString(R.string.interstial_unit_id1), build, new InterstitialLoadCallback(this.this$0));
+        // so interstitialAd stays unchanged until then.
+        InterstitialAd.load(addNotes, addNotes.getString(R.string.interstial_unit_id1), adRequest, new InterstitialLoadCallback(this.activity));
         return Unit.INSTANCE;
     }
 
     public InterstitialLoadCoroutine(AddNotes addNotes, Continuation<? super InterstitialLoadCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = addNotes;
+        this.activity = addNotes;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new InterstitialLoadCoroutine(this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new InterstitialLoadCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override

@@ -26,8 +26,6 @@ public final class NoteColor2ClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		final AddNotes activity = this.activity;
-		final boolean enabled = AddNotes.enabled;
-		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// The alpha byte is dropped and the value padded to six lowercase hex digits. Example:
 		// 0xFFAABBCC becomes "#aabbcc".
 		String format = String.format("#%06x", Arrays.copyOf(new Object[]{Integer.valueOf(0xffffff & ContextCompat.getColor(activity, R.color.colorNoteColor2))}, 1));

@@ -26,8 +26,6 @@ public final class NoteColor3ClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		final AddNotes activity = this.activity;
-		final boolean enabled = AddNotes.enabled;
-		Intrinsics.checkNotNullParameter(activity, "this$0");
 		NoteEditorBinding binding = activity.binding;
 		Intrinsics.checkNotNull(binding);
 		binding.noteTitle.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.colorNoteColor3text));

@@ -27,8 +27,6 @@ public final class NoteColor6ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddNotes addNotes = this.activity;
-        boolean z = AddNotes.enabled;
-        Intrinsics.checkNotNullParameter(addNotes, "this$0");
         // colorHex is set first, so that parseColor below sees this colour. The mask drops alpha:
         // 0xFF795548 gives "#795548".
         addNotes.colorHex = String.format("#%06x", Arrays.copyOf(new Object[]{Integer.valueOf(ContextCompat.getColor(addNotes, R.color.colorNoteColor6) & 16777215)}, 1));

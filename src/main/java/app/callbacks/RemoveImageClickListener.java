@@ -16,8 +16,6 @@ public final class RemoveImageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		final AddNotes activity = this.activity;
-		final boolean enabled = AddNotes.enabled;
-		Intrinsics.checkNotNullParameter(activity, "this$0");
 		NoteEditorBinding binding = activity.binding;
 		Intrinsics.checkNotNull(binding);
 		// The bitmap is cleared and the view hidden, and the remove button goes too because

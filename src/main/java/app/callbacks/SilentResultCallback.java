@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.galrorix.mynotes.activities.AddNotes;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -10,6 +9,5 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class SilentResultCallback implements OnInitializationCompleteListener {
 	@Override
 	public final void onInitializationComplete(InitializationStatus status) {
-		final boolean enabled = AddNotes.enabled;
 	}
 }

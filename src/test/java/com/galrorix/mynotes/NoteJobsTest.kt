@@ -258,9 +258,9 @@ class NoteJobsTest : AppTestSupport() {
         val main = launchMain()
         main.binding!!.fabAdd.performClick()
         val add = follow(main, AddNotes::class.java)
-        app.callbacks.AddBannerCoroutine(add, null).invokeSuspend(Unit)
+        app.callbacks.InterstitialLaunchCoroutine(add, null).invokeSuspend(Unit)
         idle()
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("onAdFailedToLoad() with error domain:"))
-        assertNull(add.helper)
+        assertNull(add.interstitialAd)
     }
 }

@@ -24,10 +24,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.AddBannerCoroutine
+import app.callbacks.InterstitialLaunchCoroutine
 import app.callbacks.AddNotesBackClickListener
 import app.callbacks.ColorPickClickListener
-import app.callbacks.ColorPickClickListener2
+import app.callbacks.NoteColor4ClickListener
 import app.callbacks.SilentResultCallback
 import app.callbacks.addNotesSave
 import app.callbacks.NoteColor2ClickListener
@@ -65,7 +65,7 @@ class AddNotes : AppCompatActivity() {
 
         var player: MediaPlayer? = null
 
-        @JvmField var helper: InterstitialAd? = null
+        @JvmField var interstitialAd: InterstitialAd? = null
 
     /**
      * Registered as a property initializer because activity result launchers must be registered
@@ -108,10 +108,10 @@ class AddNotes : AppCompatActivity() {
         getSettings()
         val secureRandom = SecureRandom()
         secureRandom.setSeed(secureRandom.generateSeed(20))
-        // nextInt(10) + 1 is in 1..10, so the five even values run the banner on about half of
-        // launches; runBlocking holds the main thread until go() returns.
+        // nextInt(10) + 1 is in 1..10, so the five even values start the interstitial load on
+        // about half of launches; runBlocking holds the main thread until it returns.
         if ((secureRandom.nextInt(10) + 1) % 2 == 0) {
-            runBlocking(block = AddBannerCoroutine(this@AddNotes, null) as suspend CoroutineScope.() -> Any)
+            runBlocking(block = InterstitialLaunchCoroutine(this@AddNotes, null) as suspend CoroutineScope.() -> Any)
         }
         binding!!.appBar.setNavigationOnClickListener(AddNotesBackClickListener(this))
         // Masking with 0xffffff drops the alpha byte, so an opaque 0xFF2196F3 becomes "#2196f3",
@@ -162,7 +162,7 @@ class AddNotes : AppCompatActivity() {
         findViewById<View>(R.id.viewColor3)
             .setOnClickListener(NoteColor3ClickListener(this))
         findViewById<View>(R.id.viewColor4)
-            .setOnClickListener(ColorPickClickListener2(0, this))
+            .setOnClickListener(NoteColor4ClickListener(0, this))
         findViewById<View>(R.id.viewColor5)
             .setOnClickListener(NoteColor5ClickListener(this))
         findViewById<View>(R.id.viewColor6)
@@ -411,7 +411,7 @@ class AddNotes : AppCompatActivity() {
         private const val REQUEST_CODE_STORAGE_PERMISSION = 1
 
         @JvmField
-        var enabled = true
+        var interstitialEnabled = true
     }
 
 

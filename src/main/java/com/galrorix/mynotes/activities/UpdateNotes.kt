@@ -35,7 +35,7 @@ import app.callbacks.DeleteNoteClickListener
 import app.callbacks.exitOnBackPressedCoroutine
 import app.callbacks.HideKeyboardClickListener
 import app.callbacks.ImagePickedCallback
-import app.callbacks.RemoveImageClickListener2
+import app.callbacks.UpdateNotesRemoveImageClickListener
 import app.callbacks.updateDataCoroutine
 import com.galrorix.mynotes.R
 import database.NoteDatabase
@@ -494,7 +494,7 @@ class UpdateNotes : AppCompatActivity() {
         if (MainActivity.DatabaseHolder.helper == null) {
             MainActivity.DatabaseHolder.helper = NoteDatabase(this@UpdateNotes)
         }
-        binding!!.imageRemoveImg.setOnClickListener(RemoveImageClickListener2(this@UpdateNotes))
+        binding!!.imageRemoveImg.setOnClickListener(UpdateNotesRemoveImageClickListener(this@UpdateNotes))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.galrorix.mynotes.R;
 import com.galrorix.mynotes.activities.UpdateNotes;
 
-public final class RemoveImageClickListener2 implements View.OnClickListener {
+public final class UpdateNotesRemoveImageClickListener implements View.OnClickListener {
     public final UpdateNotes activity;
 
     @Override
@@ -20,7 +20,7 @@ public final class RemoveImageClickListener2 implements View.OnClickListener {
         activity.imagePath = "";
     }
 
-    public RemoveImageClickListener2(UpdateNotes activity) {
+    public UpdateNotesRemoveImageClickListener(UpdateNotes activity) {
         this.activity = activity;
     }
 }

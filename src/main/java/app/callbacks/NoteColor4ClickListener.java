@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * AddNotes for 0; any other type does nothing. Otherwise the cast in onClick throws
  * ClassCastException.
  */
-public final class ColorPickClickListener2 implements View.OnClickListener {
+public final class NoteColor4ClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ColorPickClickListener2(int type, Object target) {
+    public NoteColor4ClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }
@@ -33,8 +33,6 @@ public final class ColorPickClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AddNotes addNotes = (AddNotes) this.target;
-                boolean z = AddNotes.enabled;
-                Intrinsics.checkNotNullParameter(addNotes, "this$0");
                 NoteEditorBinding noteEditorBinding = addNotes.binding;
                 // Every step rereads addNotes.binding and checks it. If the editor binding is
                 // null, the click fails with a NullPointerException.

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Satisfies OnInitializationCompleteListener and ignores every status it receives.
  */
-public final class EmptyItemListener implements OnInitializationCompleteListener {
+public final class IgnoredInitializationListener implements OnInitializationCompleteListener {
     // Intentionally does nothing.
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
