@@ -28,7 +28,7 @@ public final class DeleteAllNotesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The size comes from the list captured at construction, before the deletion runs.
-        Toast.makeText(this.activity, "Deleted All " + this.notes.size(), 0).show();
+        Toast.makeText(this.activity, "Deleted All " + this.notes.size(), Toast.LENGTH_SHORT).show();
         // The deletion runs on the IO dispatcher. The dialog closes at once, without waiting for
         // it.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> MainActivityDeleteAllContinuationKt.mainActivityDeleteAll(this.activity, c));

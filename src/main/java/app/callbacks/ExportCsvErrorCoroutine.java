@@ -25,7 +25,7 @@ public final class ExportCsvErrorCoroutine extends SuspendLambda implements Func
         // shown.
         ResultKt.throwOnFailure(obj);
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, "Error while Creating Backup Folder. Please reach out to Developer", 1).show();
+        Toast.makeText(this.activity, "Error while Creating Backup Folder. Please reach out to Developer", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 

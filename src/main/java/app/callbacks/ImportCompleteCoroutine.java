@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import android.widget.Toast;
 
 import com.galrorix.mynotes.activities.MainActivity;
@@ -27,12 +29,12 @@ public final class ImportCompleteCoroutine extends SuspendLambda implements Func
         MainBinding mainBinding = this.activity.binding;
         Intrinsics.checkNotNull(mainBinding);
         // 8 is View.GONE.
-        mainBinding.mainProgress.setVisibility(8);
+        mainBinding.mainProgress.setVisibility(View.GONE);
         MainActivity mainActivity = this.activity;
         // importedCount counts both updated and inserted notes. For example, 3 inserted and 2
         // updated gives "5 notes have been successfully restored". A count of 0 shows "No Data
         // found".
-        Toast.makeText(mainActivity, mainActivity.importedCount > 0 ? this.activity.importedCount + " notes have been successfully restored" : "No Data found", 1).show();
+        Toast.makeText(mainActivity, mainActivity.importedCount > 0 ? this.activity.importedCount + " notes have been successfully restored" : "No Data found", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 

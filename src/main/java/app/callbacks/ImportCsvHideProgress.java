@@ -34,7 +34,7 @@ public final class ImportCsvHideProgress extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object result) {
       MainBinding binding = this.activity.binding;
       // 8 is View.GONE.
-      binding.frameLayout.setVisibility(8);
+      binding.frameLayout.setVisibility(View.GONE);
       binding = this.activity.binding;
       binding.recyclerView.setVisibility(View.VISIBLE);
       return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ImportCsvShowProgress extends SuspendLambda implements Functi
 
       binding = this.activity.binding;
       // 8 is View.GONE, so the list view takes no space while the progress frame shows.
-      binding.recyclerView.setVisibility(8);
+      binding.recyclerView.setVisibility(View.GONE);
       return Unit.INSTANCE;
    }
 

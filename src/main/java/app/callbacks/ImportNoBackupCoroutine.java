@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import android.widget.Toast;
 
 import com.galrorix.mynotes.activities.MainActivity;
@@ -35,12 +37,12 @@ public final class ImportNoBackupCoroutine extends SuspendLambda implements Func
         Intrinsics.checkNotNull(mainBinding);
         // The indicator is hidden before the csvFile check, so it disappears even when that check
         // throws.
-        mainBinding.mainProgress.setVisibility(8);
+        mainBinding.mainProgress.setVisibility(View.GONE);
         MainActivity mainActivity = this.activity;
         StringBuilder sb = new StringBuilder("No Backup file found in ");
         File file = this.csvFile.element;
         if (file != null) {
-            Toast.makeText(mainActivity, sb.append(file.getAbsolutePath()).toString(), 1).show();
+            Toast.makeText(mainActivity, sb.append(file.getAbsolutePath()).toString(), Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         }
         // An unassigned csvFile throws UninitializedPropertyAccessException, and no toast appears.

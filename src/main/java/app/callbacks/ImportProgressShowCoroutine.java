@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import com.galrorix.mynotes.activities.MainActivity;
 
 import app.databinding.MainBinding;
@@ -27,7 +29,7 @@ public final class ImportProgressShowCoroutine extends SuspendLambda implements 
         // A null activity binding fails here with a NullPointerException.
         Intrinsics.checkNotNull(mainBinding);
         // 0 is View.VISIBLE.
-        mainBinding.mainProgress.setVisibility(0);
+        mainBinding.mainProgress.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 

@@ -337,7 +337,7 @@ class UpdateNotes : AppCompatActivity() {
             // The shared helper is created in onCreate if it was still null, so it is set by the
             // time back is pressed.
             val db = MainActivity.DatabaseHolder.helper!!
-            val contentValues5 = ContentValues().apply {
+            val contentValues = ContentValues().apply {
                 put("Title", binding!!.etTitle.text.toString())
                 put("Description", binding!!.etDes.text.toString())
                 put("Date", currentTime)
@@ -345,8 +345,8 @@ class UpdateNotes : AppCompatActivity() {
                 put("Image", imagePath)
             }
             // The note's id, as a string, is the only selection argument for the update.
-            val where_5 = arrayOf(noteId.toString())
-            runBlocking { exitOnBackPressedCoroutine(this, db, contentValues5, where_5) }
+            val whereArgs = arrayOf(noteId.toString())
+            runBlocking { exitOnBackPressedCoroutine(this, db, contentValues, whereArgs) }
             // Returns result code 5 together with the intent that started this activity.
             setResult(5, intent)
             finish()
@@ -530,8 +530,8 @@ class UpdateNotes : AppCompatActivity() {
             R.id.delete -> {
                 if (item.isVisible) {
                     val selectedNote = note!!
-                    var dialogAddURL: AlertDialog? = null
-                    if (dialogAddURL == null) {
+                    var deleteDialog: AlertDialog? = null
+                    if (deleteDialog == null) {
                         val builder = AlertDialog.Builder(this@UpdateNotes)
                         LayoutInflater.from(this@UpdateNotes).also {
                             val view = it.inflate(
@@ -539,25 +539,25 @@ class UpdateNotes : AppCompatActivity() {
                                 null
                             )
                             builder.setView(view)
-                            dialogAddURL = builder.create()
-                            if (dialogAddURL!!.window != null) {
-                                // ColorDrawable(0) is fully transparent, so only the inflated
-                                // layout's own background shows around the dialog content.
-                                dialogAddURL!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+                            deleteDialog = builder.create()
+                            if (deleteDialog!!.window != null) {
+                                // A transparent window lets only the inflated layout's own
+                                // background show around the dialog content.
+                                deleteDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             }
                             view.findViewById<Button>(R.id.textDeleteNote)
                                 .setOnClickListener(
                                     DeleteNoteClickListener(
                                         selectedNote,
                                         this@UpdateNotes,
-                                        Ref.ObjectRef<AlertDialog>().apply { element = dialogAddURL }
+                                        Ref.ObjectRef<AlertDialog>().apply { element = deleteDialog }
                                     )
                                 )
                             view.findViewById<Button>(R.id.textCancel)
-                                .setOnClickListener(DeleteDialogClickListener(Ref.ObjectRef<AlertDialog>().apply { element = dialogAddURL }))
+                                .setOnClickListener(DeleteDialogClickListener(Ref.ObjectRef<AlertDialog>().apply { element = deleteDialog }))
                         }
                     }
-                    dialogAddURL!!.show()
+                    deleteDialog!!.show()
                 }
             }
 
@@ -592,13 +592,13 @@ class UpdateNotes : AppCompatActivity() {
                     launch(Dispatchers.IO) {
                         val sharedNote = note!!
                         val shareIntent = Intent().apply {
-                            action = "android.intent.action.SEND"
+                            action = Intent.ACTION_SEND
                             val noteImage = sharedNote.image
                             // With an image, the shared text is title, newline, description and a
                             // trailing space. Without one, the same text is passed through
                             // trimIndent.
                             putExtra(
-                                "android.intent.extra.TEXT",
+                                Intent.EXTRA_TEXT,
                                 if (noteImage != null && noteImage.length > 0) sharedNote.title + "\n" + sharedNote.description + " "
                                 else (sharedNote.title + "\n" + sharedNote.description).trimIndent()
                             )
