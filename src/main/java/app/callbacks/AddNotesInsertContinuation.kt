@@ -11,21 +11,21 @@ import kotlinx.coroutines.launch
 /**
  * Handles the result of inserting the note.
  */
-suspend fun addNotesInsert(id: Deferred<Long>, notes: AddNotes) {
+suspend fun addNotesInsert(id: Deferred<Long>, activity: AddNotes) {
     // A row id of zero or less means the insert failed, so only a toast is shown.
     if (id.await() <= 0) {
-        Toast.makeText(notes, "Cannot add note", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, "Cannot add note", Toast.LENGTH_SHORT).show()
     } else {
         id.await()
-        val player = notes.player
+        val player = activity.player
         // Plays a sound once the note is saved.
         player!!.start()
         val intent = Intent()
         // Result code 4 goes back to the launching activity before this one finishes.
-        notes.setResult(4, intent)
-        notes.finish()
-        notes.lifecycleScope.launch(Dispatchers.Main) {
-            addNotesInterstitial(notes)
+        activity.setResult(4, intent)
+        activity.finish()
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            addNotesInterstitial(activity)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.galrorix.mynotes.activities.AddNotes
 /**
  * Inserts new note and returns result.
  */
-fun addNotesInsertTask(notes: AddNotes, values: ContentValues): Long {
+fun addNotesInsertTask(activity: AddNotes, values: ContentValues): Long {
     // Returns the new row id, and callers treat zero or less as failure.
-    return notes.repository!!.insert(values)
+    return activity.repository!!.insert(values)
 }

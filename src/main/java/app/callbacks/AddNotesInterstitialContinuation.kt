@@ -7,13 +7,13 @@ import com.galrorix.mynotes.activities.AddNotes
 /**
  * Displays the interstitial ad.
  */
-suspend fun addNotesInterstitial(notes: AddNotes) {
+suspend fun addNotesInterstitial(activity: AddNotes) {
     try {
-        if (notes.interstitialAd != null) {
+        if (activity.interstitialAd != null) {
             // The shared flag is cleared after showing, so the ad appears at most once per
             // enabling.
             if (AddNotes.interstitialEnabled) {
-                notes.interstitialAd!!.show(notes)
+                activity.interstitialAd!!.show(activity)
                 AddNotes.interstitialEnabled = false
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
@@ -23,6 +23,6 @@ suspend fun addNotesInterstitial(notes: AddNotes) {
         }
     } catch (e: Exception) {
         // Any failure while showing only produces a toast.
-        Toast.makeText(notes, "Error in interstitialAd", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, "Error in interstitialAd", Toast.LENGTH_SHORT).show()
     }
 }

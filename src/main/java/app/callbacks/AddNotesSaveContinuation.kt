@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 /**
  * Handles note save logic.
  */
-suspend fun CoroutineScope.addNotesSave(notes: AddNotes, values: ContentValues) {
+suspend fun CoroutineScope.addNotesSave(activity: AddNotes, values: ContentValues) {
     // The insert starts in this scope, and the main-thread step below waits for its row id.
-    var id = async { addNotesInsertTask(notes, values) }
+    val id = async { addNotesInsertTask(activity, values) }
     withContext(Dispatchers.Main) {
-        addNotesInsert(id, notes)
+        addNotesInsert(id, activity)
     }
 }

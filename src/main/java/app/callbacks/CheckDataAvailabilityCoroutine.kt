@@ -11,16 +11,14 @@ import kotlinx.coroutines.withContext
  */
 suspend fun checkDataAvailabilityCoroutine(mainActivity: MainActivity) {
 
-    val databaseHolder = MainActivity.DatabaseHolder.helper
+    val databaseHelper = MainActivity.DatabaseHolder.helper
 
-    val mainActivityVal = mainActivity
-
-    val count = databaseHolder!!.count()
+    val count = databaseHelper!!.count()
 
     // Exactly one of frameLayout and recyclerView ends up visible, and the progress indicator is
     // hidden in both cases.
     withContext(Dispatchers.Main) {
-        mainActivityVal.binding!!.run {
+        mainActivity.binding!!.run {
             if (count > 0) {
                 frameLayout.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE

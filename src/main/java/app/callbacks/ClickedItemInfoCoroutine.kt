@@ -19,11 +19,8 @@ import java.io.File
  */
 suspend fun clickedItemInfoCoroutine(
     coroutineScope: CoroutineScope,
-    updateNoteActivity: UpdateNotes
+    activity: UpdateNotes
 ) {
-
-
-    val activity = updateNoteActivity
 
     val file = activity.note!!.image
 
@@ -32,8 +29,6 @@ suspend fun clickedItemInfoCoroutine(
     if (returnedFile.exists()) {
 
         val fileBitmapMaker = coroutineScope.async {
-
-            activity.notesViewModel
 
             var bitmap: Bitmap?
 
@@ -75,7 +70,7 @@ suspend fun clickedItemInfoCoroutine(
                     val baos = ByteArrayOutputStream()
                     bitMap?.compress(Bitmap.CompressFormat.JPEG, 50, baos)
 
-                    bitmap = ImageRotator(bitMap!!, filePathLocation) as Bitmap
+                    bitmap = ImageRotator(bitMap!!, filePathLocation)
 
                 } else {
 
@@ -106,7 +101,7 @@ suspend fun clickedItemInfoCoroutine(
                     val baos = ByteArrayOutputStream()
                     bitMap?.compress(Bitmap.CompressFormat.JPEG, 50, baos)
 
-                    bitmap = ImageRotator(bitMap!!, filePathLocation) as Bitmap
+                    bitmap = ImageRotator(bitMap!!, filePathLocation)
 
                 }
 

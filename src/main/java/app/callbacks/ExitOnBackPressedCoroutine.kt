@@ -16,15 +16,10 @@ suspend fun exitOnBackPressedCoroutine(coroutineScope: CoroutineScope,
                                        whereArgs: Array<String>,
 ) {
 
-    val databaseVal = databaseHelper
-    val globalScope = coroutineScope
+    coroutineScope.async(Dispatchers.IO) {
 
-    val deferred = globalScope.async(Dispatchers.IO) {
-
-        databaseVal.updateRow(values, whereArgs)
-    }
-
-    deferred.await()
+        databaseHelper.updateRow(values, whereArgs)
+    }.await()
 
 
 }

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.mainActivityRestore(note: Note, mainActivity: MainAct
     values.put("Color", note.color)
     values.put("Image", note.image)
     // The insert stays deferred, and the UI step awaits it only on its second branch.
-    var id = async { mainActivityRestoreInsert(values) }
+    val id = async { mainActivityRestoreInsert(values) }
     withContext(Dispatchers.Main) {
         mainActivityRestoreUi(mainActivity, id, position, note)
     }

@@ -20,11 +20,11 @@ suspend fun mainActivityRestoreUi(mainActivity: MainActivity, id: Deferred<Long>
     } else {
         if (id.await() > 0) {
             mainActivity.notes!!.add(position, note)
-            mainActivity.notesAdapter!!.notifyItemRangeInserted(position, 1)
+            mainActivity.notesAdapter.notifyItemRangeInserted(position, 1)
             mainActivity.binding!!.recyclerView.scrollToPosition(position)
             // This rebinds from the inserted position onward because later items shifted down by
             // one.
-            mainActivity.notesAdapter!!.notifyItemRangeChanged(position, mainActivity.notes!!.size - position, null)
+            mainActivity.notesAdapter.notifyItemRangeChanged(position, mainActivity.notes!!.size - position, null)
         }
     }
 }

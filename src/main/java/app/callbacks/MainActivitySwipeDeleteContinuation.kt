@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
  * Handles swipe delete logic.
  */
 suspend fun CoroutineScope.mainActivitySwipeDelete(mainActivity: MainActivity, viewHolder: RecyclerView.ViewHolder, arg: Array<String>) {
-    var count = async { mainActivitySwipeDeleteTask(arg) }
+    val count = async { mainActivitySwipeDeleteTask(arg) }
     // The screen changes only if a row was actually deleted, and the position is recorded before
     // reloading.
     if (count.await() > 0) {

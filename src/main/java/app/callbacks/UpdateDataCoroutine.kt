@@ -15,21 +15,17 @@ suspend fun updateDataCoroutine(coroutineScope: CoroutineScope,
                     whereArgs: Array<String>,
                     updateNoteActivity: UpdateNotes) {
 
-    val globalScope = coroutineScope
-    val contentValues = values
-    val updateNoteAct = updateNoteActivity
-
     // Runs on coroutineScope's own dispatcher. DatabaseHolder.helper must be set before this is
     // called.
-    val taskDispatcher = globalScope.async  {
+    val rowsUpdatedDeferred = coroutineScope.async  {
 
         val databaseHelper = MainActivity.DatabaseHolder.helper
 
-        databaseHelper!!.updateRow(contentValues, whereArgs)
+        databaseHelper!!.updateRow(values, whereArgs)
     }
 
     withContext(Dispatchers.Main) {
-        val rowsUpdated = taskDispatcher.await()
+        val rowsUpdated = rowsUpdatedDeferred.await()
         // If any row changed, result code 5 goes back to the caller and the screen closes. Zero
         // rows keeps it open and shows a toast.
         if (rowsUpdated > 0) {
@@ -38,14 +34,14 @@ suspend fun updateDataCoroutine(coroutineScope: CoroutineScope,
 
             val data = Intent()
 
-            updateNoteAct.setResult(5, data)
+            updateNoteActivity.setResult(5, data)
 
-            updateNoteAct.finish()
+            updateNoteActivity.finish()
 
         } else {
 
             withContext(Dispatchers.Main) {
-                Toast.makeText(updateNoteAct, " cannot add note ", Toast.LENGTH_LONG).show()
+                Toast.makeText(updateNoteActivity, " cannot add note ", Toast.LENGTH_LONG).show()
             }
 
 
