@@ -5,6 +5,7 @@ import com.galrorix.mynotes.activities.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import android.view.ViewGroup;
 
@@ -12,11 +13,10 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     @Override
-    public final void onStateUpdate(InstallState value) {
+    public final void onStateUpdate(InstallState state) {
         MainActivity activity = this.activity;
-        InstallState state = value;
-        // Only status 11 is acted on. Every other install state is ignored.
-        if (state.installStatus() == 11) {
+        // Only DOWNLOADED is acted on. Every other install state is ignored.
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // LENGTH_INDEFINITE keeps the snackbar until RESTART is tapped or it is dismissed.
             Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "An update has just been downloaded.",
                     Snackbar.LENGTH_INDEFINITE);

@@ -27,9 +27,9 @@ public final class UndoDeleteClickListener implements View.OnClickListener {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> MainActivityRestoreContinuationKt.mainActivityRestore(s, this.deletedItem, this.activity, this.position, c));
     }
 
-    public UndoDeleteClickListener(MainActivity mainActivity, Note note, int i) {
+    public UndoDeleteClickListener(MainActivity mainActivity, Note note, int position) {
         this.activity = mainActivity;
         this.deletedItem = note;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -133,9 +133,9 @@ class AddNotes : AppCompatActivity() {
         binding!!.noteDescription.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i2: Int,
-                i3: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
                 // Runs before every change to the description and flags the title field while it
                 // is empty.
@@ -147,9 +147,9 @@ class AddNotes : AppCompatActivity() {
 
             override fun onTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i2: Int,
-                i3: Int
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 

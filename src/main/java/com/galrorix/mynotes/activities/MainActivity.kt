@@ -369,10 +369,10 @@ class MainActivity : AppCompatActivity(), ItemListener, CoroutineScope {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultListener(this))
 
     /** Reloads the notes in the stored order and applies them to the list as state says (notesListUpdater). */
-    suspend fun loadNotes(state: Int, needs: Boolean) {
+    suspend fun loadNotes(state: Int, noteDeleted: Boolean) {
         val notesRef = Ref.ObjectRef<List<Note>?>()
         notesLoader(this, notesRef)
-        withContext(Dispatchers.Main) { notesListUpdater(notesRef, state, this@MainActivity, needs) }
+        withContext(Dispatchers.Main) { notesListUpdater(notesRef, state, this@MainActivity, noteDeleted) }
         checkDataAvailabilityCoroutine(this)
     }
 

@@ -4,6 +4,6 @@ import androidx.activity.result.ActivityResult
 
 suspend fun noteDeletedResultHandler(activity: MainActivity, result: ActivityResult) {
     // Throws if the result has no Intent; a missing extra reads as false.
-    val loadingNeeded = result.data!!.getBooleanExtra("isNoteDeleted", false)
-    activity.loadNotes(5, loadingNeeded)
+    val noteDeleted = result.data!!.getBooleanExtra("isNoteDeleted", false)
+    activity.loadNotes(5, noteDeleted)
 }

@@ -11,7 +11,7 @@ import model.Note
  * Applies a loaded list to the screen by state code. A null list changes nothing, and any
  * exception becomes a toast.
  */
-suspend fun notesListUpdater(notesRef: Ref.ObjectRef<List<Note>?>, requestedState: Int, activity: MainActivity, needs: Boolean) {
+suspend fun notesListUpdater(notesRef: Ref.ObjectRef<List<Note>?>, requestedState: Int, activity: MainActivity, noteDeleted: Boolean) {
     try {
         val retrievedNotes = notesRef.element
 
@@ -44,8 +44,8 @@ suspend fun notesListUpdater(notesRef: Ref.ObjectRef<List<Note>?>, requestedStat
                         if (activity.clickedPosition < activity.notes!!.size) {
                             activity.notes!!.removeAt(activity.clickedPosition)
 
-                            // When needs is true the row is only removed, never re-added.
-                            if (needs) {
+                            // When noteDeleted is true the row is only removed, never re-added.
+                            if (noteDeleted) {
                                 activity.notesAdapter.notifyItemRangeRemoved(activity.clickedPosition, 1)
                                 activity.binding!!.recyclerView.scrollToPosition(activity.clickedPosition)
                                 activity.notesAdapter.notifyItemRangeChanged(activity.clickedPosition, activity.notes!!.size - activity.clickedPosition)
