@@ -33,13 +33,11 @@ public final class DeleteNoteCoroutine extends SuspendLambda implements Function
 		// throws.
 		NoteDatabase noteDatabase = MainActivity.DatabaseHolder.helper;
 		Intrinsics.checkNotNull(noteDatabase);
-		String[] strArr = this.selectionArgs;
-		Intrinsics.checkNotNullParameter(strArr, "selectionArgs");
-		SQLiteDatabase sQLiteDatabase = noteDatabase.database;
-		Intrinsics.checkNotNull(sQLiteDatabase);
+		SQLiteDatabase database = noteDatabase.database;
+		Intrinsics.checkNotNull(database);
 		// The ID is bound through selectionArgs rather than placed in the SQL text. selectionArgs
 		// must hold exactly one value for the single placeholder.
-		sQLiteDatabase.delete(noteDatabase.tableName, "ID=?", strArr);
+		database.delete(noteDatabase.tableName, "ID=?", this.selectionArgs);
 		return Unit.INSTANCE;
 	}
 

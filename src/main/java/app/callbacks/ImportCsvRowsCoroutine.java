@@ -36,7 +36,6 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
         try {
             ResultKt.throwOnFailure(obj);
             Long l = new Long(-1L);
-            Object csvReaderDefault = CSVReader.DEFAULT_SKIP_LINES;
             File file = this.csvFile.element;
             // csvFile must be assigned before launch, otherwise this throws
             // UninitializedPropertyAccessException.
@@ -47,7 +46,7 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
             String absolutePath = file.getAbsolutePath();
             FileReader fileReader = new FileReader(absolutePath);
             CSVReader csvReader = new CSVReader(fileReader);
-            // f() returning null ends the loop, so a file with no rows imports nothing and
+            // readNext() returning null ends the loop, so a file with no rows imports nothing and
             // importedCount stays unchanged.
             try {
             String[] row = csvReader.readNext();
@@ -63,36 +62,36 @@ public final class ImportCsvRowsCoroutine extends SuspendLambda implements Funct
                 contentValues.put("Image", row[5]);
                 NoteDatabase noteDatabase = MainActivity.DatabaseHolder.helper;
                 Intrinsics.checkNotNull(noteDatabase);
-                String asString = contentValues.getAsString("Title");
-                String asString2 = contentValues.getAsString("Description");
-                String asString3 = contentValues.getAsString("Date");
-                String asString4 = contentValues.getAsString("Color");
-                String asString5 = contentValues.getAsString("Image");
-                SQLiteDatabase sQLiteDatabase = noteDatabase.database;
+                String title = contentValues.getAsString("Title");
+                String description = contentValues.getAsString("Description");
+                String date = contentValues.getAsString("Date");
+                String color = contentValues.getAsString("Color");
+                String image = contentValues.getAsString("Image");
+                SQLiteDatabase database = noteDatabase.database;
                 // The table name is concatenated, but all five values are bound as parameters. A
                 // match requires every field to be equal.
                 String query = " SELECT * FROM " + noteDatabase.tableName
                         + " WHERE Title = ? AND Description = ? AND Date = ? AND Color = ? AND Image = ? ";
-                Cursor rawQuery;
-                if (sQLiteDatabase != null) {
-                    rawQuery = sQLiteDatabase.rawQuery(query, new String[]{asString, asString2, asString3, asString4, asString5});
+                Cursor cursor;
+                if (database != null) {
+                    cursor = database.rawQuery(query, new String[]{title, description, date, color, image});
                 } else {
-                    rawQuery = null;
+                    cursor = null;
                 }
-                // If the helper has no open database, rawQuery is null and this throws.
-                Intrinsics.checkNotNull(rawQuery);
+                // If the helper has no open database, cursor is null and this throws.
+                Intrinsics.checkNotNull(cursor);
                 int id;
                 // With several matches, the id from the last row wins.
-                if (rawQuery.moveToFirst()) {
+                if (cursor.moveToFirst()) {
                     do {
-                        id = rawQuery.getInt(rawQuery.getColumnIndexOrThrow(noteDatabase.idColumn));
-                    } while (rawQuery.moveToNext());
+                        id = cursor.getInt(cursor.getColumnIndexOrThrow(noteDatabase.idColumn));
+                    } while (cursor.moveToNext());
                 } else {
                     // Any non-positive id counts as no match, so this sentinel falls to the insert
                     // branch.
                     id = -1090;
                 }
-                rawQuery.close();
+                cursor.close();
                 // an identical note already exists: update it, otherwise insert the row as a new note
                 if (id > 0) {
                     NoteDatabase noteDatabase2 = MainActivity.DatabaseHolder.helper;
