@@ -73,10 +73,10 @@ public final class ColorPickClickListener implements View.OnClickListener {
 
             default:
                 EditText editText = (EditText) this.target;
-                // With no text field, nothing is cleared and q() is not called.
+                // With no text field, nothing is cleared.
                 if (editText != null) {
                     Editable text = editText.getText();
-                    // A null Editable skips the clear, but q() still runs.
+                    // A null Editable skips the clear.
                     if (text != null) {
                         text.clear();
                     }
